@@ -1,0 +1,487 @@
+package kr.jaltafen.seetrolview;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.Arrays;
+
+import common.ConnectedCenterSender;
+import common.ConnectedPeerSender;
+import common.PeerRelayStarter;
+import common.SeetrolType;
+import util.ByteCodec;
+
+public final class TurnClient
+{
+    // Variables /////////////////////////////
+    public static Socket socket;
+    public boolean running;
+
+    public static DataInputStream inputStream;
+    public static OutputStream outputStream;
+
+    public ReceiveThread receiveThread;
+    public boolean connected;
+    public HeartbeatThread heartbeatThread;
+
+    public int myPeerNumber;	// 연결 후 자신의 넘버 (Center에서 할당)
+    public int destPeerNumber;	// 연결 후 상대방의 넘버 (Center에서 할당)
+
+    public	Handler handler;
+    ////////////////////////////////////////////
+
+    // Constructor. /////////////////////////////
+    public TurnClient() {
+        running = false;
+
+        myPeerNumber = -1;
+        destPeerNumber = -1;
+        connected = false;
+    }
+    ////////////////////////////////////////////
+
+    // MyTunSocket.readFully
+    // Reads exactly length bytes into buffer while the socket is connected.
+    public static void readFully(byte[] buffer, int length) throws Exception
+    {
+        boolean isconnected;
+        isconnected = false;
+        Socket tmpSocket = socket;
+        if(tmpSocket != null)
+            isconnected = tmpSocket.isConnected();
+        if(isconnected)
+        {
+            try
+            {
+                synchronized(inputStream)
+                {
+                    inputStream.readFully(buffer, 0, length);
+                }
+            }
+            catch(Exception e)
+            {
+                Log.d("JaltafenView", "MyTunSocket.readFully exception...........................");
+                throw new Exception();
+            }
+        }
+    }
+
+    // MyTunSocket.writeFully
+    // Writes the first length bytes of buffer while the socket is connected.
+    public static void writeFully(byte[] buffer, int length) throws Exception
+    {
+        boolean isconnected;
+        isconnected = false;
+        Socket tmpSocket = socket;
+        if(tmpSocket != null)
+            isconnected = tmpSocket.isConnected();
+        if(isconnected)
+        {
+            try
+            {
+                synchronized(outputStream)
+                {
+                    outputStream.write(buffer, 0, length);
+                }
+            }
+            catch(Exception e)
+            {
+                Log.d("JaltafenView", "MyTunSocket.writeFully exception...........................");
+                throw new Exception();
+            }
+        }
+    }
+
+    // MyTunSocket.connectToTurnServer
+    // 서버에 접속한다.
+    public final void connect2(int nTurnPort, String strTurnIP) {
+        try
+        {
+            InetSocketAddress stIp = new InetSocketAddress(strTurnIP,	nTurnPort);
+            if (socket!=null)
+            {
+                if (socket.isConnected())
+                    socket.close();
+                socket = null;
+            }
+            socket = new Socket();
+            socket.connect(stIp, 8000);
+
+            if (socket.isConnected())
+            {
+                InputStream instr = socket.getInputStream();
+                inputStream = new DataInputStream(new BufferedInputStream(instr, 81920));
+                outputStream = socket.getOutputStream();
+                destPeerNumber = -1;
+                heartbeatThread = new HeartbeatThread();
+                connected = true;
+
+                heartbeatThread.start();
+                String strAppVersion = "";
+                PackageInfo pinfo = LoginActivity.instance.getPackageManager().getPackageInfo(LoginActivity.instance.getPackageName(), 0);
+
+                strAppVersion = pinfo.versionName;
+
+                String strMyMacAddress = "";
+                WifiManager wifiMan = (WifiManager) LoginActivity.instance.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                WifiInfo wifiInf = wifiMan.getConnectionInfo();
+                strMyMacAddress = wifiInf.getMacAddress();
+
+                // Send ConnectedPeer
+                // Each field is written straight into the builder's message.
+                final com.google.protobuf.b_2 conPeer;
+                GeneratedMessageLite.Builder info = ConnectionInfo.newBuilder();
+                info.copyOnWrite();
+                ((ConnectionInfo) info.instance).setJaltafenType(SeetrolType.Center_);
+                info.copyOnWrite();
+                ((ConnectionInfo) info.instance).setSecurityCode(ViewerActivity.instance.targetSecurityCode);
+                info.copyOnWrite();
+                ((ConnectionInfo) info.instance).setSecurityPass(ViewerActivity.instance.targetPassword);
+                info.copyOnWrite();
+                ((ConnectionInfo) info.instance).setLocalIp("localhost");
+                info.copyOnWrite();
+                ((ConnectionInfo) info.instance).setLocalPort(0);
+                info.copyOnWrite();
+                ((ConnectionInfo) info.instance).setVersion(strAppVersion);
+                info.copyOnWrite();
+                ((ConnectionInfo) info.instance).setPeerMac(strMyMacAddress);
+                conPeer = (ConnectionInfo) info.build();
+
+                CommandPacket.Builder cmdpck = CommandPacket.newBuilder();
+                cmdpck.setCmd(CommandPacket.CommandType.ConnectedPeer);
+                cmdpck.setParam1(conPeer.toByteString());
+                CommandPacket cpck = cmdpck.build();
+                byte data[] = cpck.toByteArray();
+
+                ConnectedPeerSender cps = new ConnectedPeerSender(this, data);
+                new Thread(cps).start();
+
+                Log.d("JaltafenView", "connectToTurnServer connect SUCCESS..................1111111111111111111111111111111........." + "ViewerActivity.pThis.m_strManagerID = " + ViewerActivity.instance.managerId);
+
+                final com.google.protobuf.b_2 conCenter = LoginActivity.instance.ackPacket;
+                CommandPacket.Builder cmdpck2 = CommandPacket.newBuilder();
+                cmdpck2.setCmd(CommandPacket.CommandType.ConnectedCenter);
+                cmdpck2.setParam1(conCenter.toByteString());
+                CommandPacket cpck2 = cmdpck2.build();
+
+                ConnectedCenterSender ccs = new ConnectedCenterSender(cpck2.toByteArray());
+                new Thread(ccs).start();
+            }
+            else
+                Log.d("JaltafenView", "connectToTurnServer connect failed............................");
+        }
+        catch(Exception e)
+        {
+            disconnect();
+            Log.d("JaltafenView", "connectToTurnServer socket exception...........................");
+            e.printStackTrace();
+        }
+    }
+
+    // MyTunSocket.disconnect
+    public final void disconnect()
+    {
+        connected = false;
+        if(socket != null)
+        {
+            if(socket.isConnected())
+            {
+                try
+                {
+                    socket.close();
+                    if(inputStream != null)
+                        inputStream.close();
+                    if(outputStream != null)
+                        outputStream.close();
+                } catch (Exception e) {
+                }
+                inputStream = null;
+                outputStream = null;
+            }
+            socket = null;
+        }
+    }
+
+    // MyTunSocket.sendFrame
+    // Sends a frame: mode byte, destination peer number, payload length, then the first len2 bytes of data.
+    public synchronized void sendFrame(byte[] data, int len2, int mode)
+    {
+        try {
+            byte fdata[] = ByteCodec.encodeInt(destPeerNumber);
+            byte lendata[] = ByteCodec.encodeInt(len2);
+            byte modedata[] = new byte[1];
+            modedata[0] = (byte) mode;
+
+            writeFully(modedata, 1);
+            writeFully(fdata, 4);
+            writeFully(lendata, 4);
+            writeFully(data, len2);
+
+            return;
+        } catch (Exception ex) {	}
+    }
+
+    // MyTunSocket.uninitMyTunSocket
+    // UNINITIALIZES my tun socket.
+    public void shutdown()
+    {
+        Log.d("JaltafenView", "MyTunSocket.uninitMyTunSocket");
+        connected = false;
+        if(running)
+            running = false;
+        if(socket != null)
+        {
+            if(socket.isConnected())
+            {
+                try {
+                    socket.close();
+                    if(inputStream != null)
+                        inputStream.close();
+                    if(outputStream != null)
+                        outputStream.close();
+                } catch (Exception e){/* do nothing */}
+            }
+            socket = null;
+            outputStream = null;
+            inputStream = null;
+        }
+
+        if(handler != null)
+            handler = null;
+
+        if(heartbeatThread != null)
+        {
+            try {
+                heartbeatThread.join(500);
+            } catch (Exception e) {	/* do nothing */}
+            heartbeatThread = null;
+        }
+        if(receiveThread != null)
+        {
+            try {
+                receiveThread.join(500);
+            } catch (Exception e) { /* do nothing */ }
+            receiveThread = null;
+        }
+    }
+
+    // MyTunSocket.HeartbeatThread
+    // Sends a HeartBit packet every 14 seconds while connected.
+    public final class HeartbeatThread extends Thread
+    {
+        // MyTunSocket.HeartbeatThread.Run
+        public final void run()
+        {
+            while(connected)
+            {
+                for (int i = 0; i < 14; i++)
+                {
+                    try
+                    {
+                        Thread.sleep(1000);
+                    }
+                    catch(Exception e) { }
+                    if(!connected)
+                        break;
+                }
+
+                if(!connected)
+                    break;
+
+                try
+                {
+                    CommandPacket.Builder cmdpck2 = CommandPacket.newBuilder();
+                    cmdpck2.setCmd(CommandPacket.CommandType.HeartBit);
+                    CommandPacket cpck2 = cmdpck2.build();
+                    byte packetData[] = cpck2.toByteArray();
+                    sendFrame(packetData, packetData.length, 0);
+                }
+                catch(Exception ex)
+                {
+                    connected = false;
+                }
+            }
+        }
+    }
+
+    // MyTunSocket.ReceiveThread
+    public final class ReceiveThread extends Thread
+    {
+        // MyTunSocket.ReceiveThread.ReceivedDataTaskA
+        private final class ReceivedDataTaskA implements Runnable
+        {
+            final byte[] _received_datab;
+            private ReceivedDataTaskA(byte[] datab)
+            {
+                _received_datab = datab;
+            }
+
+            public final void run()
+            {
+                try
+                {
+                    ViewerActivity.instance.onSystemCmdPacket(_received_datab);
+                }
+                catch(Exception ex) { }
+            }
+        }
+
+        // MyTunSocket.ReceiveThread.ReceivedDataTaskB
+        private final class ReceivedDataTaskB implements Runnable
+        {
+            final byte[] _received_datab;
+            private ReceivedDataTaskB(byte[] datab) {
+                _received_datab = datab;
+            }
+
+            public final void run()
+            {
+                try
+                {
+                    ViewerActivity.instance.writeVideoSample(_received_datab);
+                }
+                catch(Exception ex) { }
+            }
+        }
+
+        // MyTunSocket.ReceiveThread.Run
+        // Reads frames (channel byte, peer number, length, payload) and dispatches them by channel.
+        public final void run()
+        {
+            int nlen;
+            byte[] header = new byte[64];
+            byte dest_port;
+
+            Log.d("JaltafenView", "TUN socket thread started.");
+            while(running)
+            {
+                Socket tmpSocket = socket;
+                if(tmpSocket == null || tmpSocket.isConnected() == false)
+                {
+                    try {
+                        Thread.sleep(100);
+                    } catch (Exception e) { }
+                    continue;
+                }
+                tmpSocket = socket;
+                if(tmpSocket != null && tmpSocket.isClosed())
+                {
+                    running = false;
+                    connected = false;
+                    break;
+                }
+
+                try
+                {
+                    readFully(header, 1);
+                    dest_port = header[0];
+                    if(dest_port < 0 || dest_port > 0x80)
+                    {
+                        running = false;
+                        connected = false;
+                        break;
+                    }
+
+                    readFully(header, 4);
+                    int nDestPeerNum = ByteCodec.decodeInt(header);
+
+                    readFully(header, 4);
+                    nlen = ByteCodec.decodeInt(header);
+                    if(nlen < 0 || nlen >= 4194304 ) // 4MB
+                    {
+                        running = false;
+                        connected = false;
+                        break;
+                    }
+
+                    byte received_datab[] = new byte[nlen];
+                    readFully(received_datab, nlen);
+
+                    if(dest_port == 0)
+                    {
+                        try{
+                            final CommandPacket cPacket = CommandPacket.parseFrom(received_datab);
+                            if(cPacket.getCmd() == CommandPacket.CommandType.AckConnectedPeer)
+                            {
+                                myPeerNumber = ByteCodec.decodeInt(cPacket.getParam1().toByteArray());
+                                Log.d("JaltafenView", "1. TUN - AckConnectedPeer - Channel Type = " + dest_port + ", m_nMyPeerNumber = " + myPeerNumber);
+                            }
+                            else if(cPacket.getCmd() == CommandPacket.CommandType.ConnectedClient)
+                            {
+                                destPeerNumber = nDestPeerNum;
+                                ConnectionInfo.parseFrom(received_datab);
+                                Log.d("JaltafenView", "1. TUN - ConnectedClient - Channel Type = " + dest_port + ", m_nMyPeerNumber = " + myPeerNumber + ", m_nDestPeerNumber = " + destPeerNumber);
+
+                                ViewerActivity.instance.onConnectedClient();
+                            }
+                        }
+                        catch(Exception ex2){}
+                        continue;
+                    }
+                    else if(dest_port == 1)
+                    {
+                        handler.post(new ReceivedDataTaskA(received_datab));
+                        continue;
+                    }
+                    else if(dest_port == 2)
+                    {
+                        handler.post(new ReceivedDataTaskB(received_datab));
+                        continue;
+                    }
+                    else if(dest_port == 3)
+                    {
+                        ViewerActivity.instance.writeAudioSample(received_datab);
+                    }else if(dest_port == 11)
+                    {
+                    }else if(dest_port == 12)
+                    {
+                    }else if(dest_port == 10)
+                    {
+                    }else if(dest_port == 9)
+                    {
+                    }else if(dest_port == 8)
+                    {
+                    }else if(dest_port == 4){
+                        ViewerActivity.instance.writeVoiceSample(received_datab);
+                    }else if(dest_port == (byte)7){
+                        if(nlen == 8){
+                            try{
+                                byte tmpx[] = Arrays.copyOfRange(received_datab, 0, 4);
+                                byte tmpy[] = Arrays.copyOfRange(received_datab, 4, 8);
+                                int relX = ByteCodec.decodeInt(tmpx);
+                                int relY = ByteCodec.decodeInt(tmpy);
+                                ViewerActivity.instance.lastTouchX = relX;
+                                ViewerActivity.instance.lastTouchY = relY;
+                                PeerRelayStarter srs = new PeerRelayStarter(ViewerActivity.instance, relX, relY);
+                                new Thread(srs).start();
+                            }catch(Exception ex){}
+                        }
+                    }
+
+                } catch(Exception ex) {
+                    Log.d("JaltafenView", "TURN socket thread exception ............");
+                    ex.printStackTrace();
+                    break;
+                }
+            }
+
+            if(ViewerActivity.instance.audioEnabled) {
+                ViewerActivity.instance.exitViewer("DISCONNECTED");
+            }
+            Log.d("JaltafenView", "TURN socket thread exited.");
+            connected = false;
+        }
+    }
+}
