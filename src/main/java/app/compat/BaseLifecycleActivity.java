@@ -5,29 +5,27 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 import app.collection.GenericContainer;
 import app.view.KeyEventRouter;
 
-public class BaseLifecycleActivity extends Activity implements i_2, KeyEventRouter.SuperDispatcher {
-	public final j_2 lifecycleRegistry;
+public class BaseLifecycleActivity extends Activity implements LifecycleOwner, KeyEventRouter.SuperDispatcher {
+	public final LifecycleRegistry lifecycleRegistry;
 
 	public BaseLifecycleActivity() {
 		new GenericContainer<>();
-		lifecycleRegistry = new j_2(this);
+		lifecycleRegistry = new LifecycleRegistry(this);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		// State CREATED is handed to lifecycleRegistry before super saves the instance state.
-		lifecycleRegistry.d("markState");
-		e_2.c state = e_2.c.CREATED;
-		lifecycleRegistry.d("setCurrentState");
-		lifecycleRegistry.f(state);
+		Lifecycle.State state = Lifecycle.State.CREATED;
+		lifecycleRegistry.markState(state);
 		super.onSaveInstanceState(outState);
 	}
 
@@ -60,13 +58,13 @@ public class BaseLifecycleActivity extends Activity implements i_2, KeyEventRout
 	}
 
 	@Override
-	public j_2 l() {
+	public Lifecycle getLifecycle() {
 		return lifecycleRegistry;
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		r_2.c(this);
+		ReportFragment.injectIfNeededIn(this);
 	}
 }

@@ -1,9 +1,9 @@
 package app.data;
 
-import com.google.protobuf.d1;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members of its own to d1.
+ * Adds no members of its own to MessageLiteOrBuilder.
  */
-public interface ViewerMessage extends d1 {
+public interface ViewerMessage extends MessageLiteOrBuilder {
 }

@@ -61,51 +61,51 @@ public final class CenterSoundVoice extends GeneratedMessageLite<CenterSoundVoic
         return (Builder) DEFAULT_INSTANCE.createBuilder(centerSoundVoice);
     }
 
-    public static CenterSoundVoice parseDelimitedFrom(InputStream input) {
+    public static CenterSoundVoice parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CenterSoundVoice parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CenterSoundVoice parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CenterSoundVoice parseFrom(com.google.protobuf.i_2 data) {
+    public static CenterSoundVoice parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CenterSoundVoice parseFrom(com.google.protobuf.i_2 data, ExtensionRegistryLite extensionRegistry) {
+    public static CenterSoundVoice parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CenterSoundVoice parseFrom(com.google.protobuf.j_2 data) {
+    public static CenterSoundVoice parseFrom(com.google.protobuf.CodedInputStream data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CenterSoundVoice parseFrom(com.google.protobuf.j_2 data, ExtensionRegistryLite extensionRegistry) {
+    public static CenterSoundVoice parseFrom(com.google.protobuf.CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CenterSoundVoice parseFrom(InputStream input) {
+    public static CenterSoundVoice parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CenterSoundVoice parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CenterSoundVoice parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CenterSoundVoice parseFrom(ByteBuffer data) {
+    public static CenterSoundVoice parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CenterSoundVoice parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static CenterSoundVoice parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CenterSoundVoice parseFrom(byte[] data) {
+    public static CenterSoundVoice parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CenterSoundVoice parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static CenterSoundVoice parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -308,6 +308,12 @@ public final class Command extends GeneratedMessageLite<Command, Command.Builder
             copyOnWrite();
             instance.setParam1(byteString);
         }
+
+        public final Builder setParam2(ByteString value) {
+            copyOnWrite();
+            ((Command) instance).setParam2(value);
+            return this;
+        }
     }
 
     static {

@@ -592,25 +592,46 @@ public final class CommandPacket extends
         /**
          * <code>CommandType cmd = 1;</code>
          */
-        public final void setCmd(CommandType value) {
+        public final Builder setCmd(CommandType value) {
             copyOnWrite();
             ((CommandPacket) instance).setCmd(value);
+            return this;
         }
 
         /**
          * <code>bytes param1 = 2;</code>
          */
-        public final void setParam1(com.google.protobuf.ByteString value) {
+        public final Builder setParam1(com.google.protobuf.ByteString value) {
             copyOnWrite();
             ((CommandPacket) instance).setParam1(value);
+            return this;
         }
 
         /**
          * <code>bytes param2 = 3;</code>
          */
-        public final void setParam2(com.google.protobuf.ByteString value) {
+        public final Builder setParam2(com.google.protobuf.ByteString value) {
             copyOnWrite();
             ((CommandPacket) instance).setParam2(value);
+            return this;
+        }
+
+        public final Builder setParam3(com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            ((CommandPacket) instance).setParam3(value);
+            return this;
+        }
+
+        public final Builder setParam4(com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            ((CommandPacket) instance).setParam4(value);
+            return this;
+        }
+
+        public final Builder setParam5(com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            ((CommandPacket) instance).setParam5(value);
+            return this;
         }
     }
 

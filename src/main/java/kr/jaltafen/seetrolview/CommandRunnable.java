@@ -24,6 +24,6 @@ public final class CommandRunnable implements Runnable {
     public final void run() {
         LoginActivity.instance.progressBar.setVisibility(View.INVISIBLE);
 
-        LoginActivity.instance.handleServerPacket(command, param1, param2, param3, param4, param5);
+        LoginActivity.instance.processInterfaceChPacket(command, param1, param2, param3, param4, param5);
     }
 }

@@ -229,52 +229,106 @@ public final class ConnectSettings extends GeneratedMessageLite<ConnectSettings,
 
     public static final class ConnectSettingsBuilder extends GeneratedMessageLite.Builder<ConnectSettings, ConnectSettingsBuilder> implements MessageLiteOrBuilder {
         public final void setTargetSecurityCode2(int value) {
-            q();
-            ((ConnectSettings) this.c_3).setTargetSecurityCode(value);
+            copyOnWrite();
+            ((ConnectSettings) instance).setTargetSecurityCode(value);
         }
 
         public final void setTargetSecurityPass2(int value) {
-            q();
-            ((ConnectSettings) this.c_3).setTargetSecurityPass(value);
+            copyOnWrite();
+            ((ConnectSettings) instance).setTargetSecurityPass(value);
         }
 
         public final void setCmd4(ConnectType value) {
-            q();
-            ((ConnectSettings) this.c_3).setCmd(value);
+            copyOnWrite();
+            ((ConnectSettings) instance).setCmd(value);
         }
 
         public final void setConnectKey2(String value) {
-            q();
-            ((ConnectSettings) this.c_3).setConnectKey(value);
+            copyOnWrite();
+            ((ConnectSettings) instance).setConnectKey(value);
         }
 
         public final void setConnectNumber2(String value) {
-            q();
-            ((ConnectSettings) this.c_3).setConnectNumber(value);
+            copyOnWrite();
+            ((ConnectSettings) instance).setConnectNumber(value);
         }
 
         public final void setIsSkipReqMsg2(boolean value) {
-            q();
-            ((ConnectSettings) this.c_3).setIsSkipReqMsg(value);
+            copyOnWrite();
+            ((ConnectSettings) instance).setIsSkipReqMsg(value);
         }
 
         public final void setReqSecurityCode2(int value) {
-            q();
-            ((ConnectSettings) this.c_3).setReqSecurityCode(value);
+            copyOnWrite();
+            ((ConnectSettings) instance).setReqSecurityCode(value);
         }
 
         public final void setReqSecurityPass2(int value) {
-            q();
-            ((ConnectSettings) this.c_3).setReqSecurityPass(value);
+            copyOnWrite();
+            ((ConnectSettings) instance).setReqSecurityPass(value);
         }
 
         public final void setServerPort2(int value) {
-            q();
-            ((ConnectSettings) this.c_3).setServerPort(value);
+            copyOnWrite();
+            ((ConnectSettings) instance).setServerPort(value);
         }
 
         public ConnectSettingsBuilder() {
             super(ConnectSettings.DEFAULT_INSTANCE);
+        }
+
+        public final ConnectSettingsBuilder setChagneConnectMode(boolean value) {
+            copyOnWrite();
+            ((ConnectSettings) instance).setChagneConnectMode(value);
+            return this;
+        }
+
+        public final ConnectSettingsBuilder setLoginCmd(LoginInfo.LoginCmd value) {
+            copyOnWrite();
+            ((ConnectSettings) instance).setLoginCmd(value);
+            return this;
+        }
+
+        public final ConnectSettingsBuilder setLocalIP(String value) {
+            copyOnWrite();
+            ((ConnectSettings) instance).setLocalIP(value);
+            return this;
+        }
+
+        public final ConnectSettingsBuilder setServerIp(String value) {
+            copyOnWrite();
+            ((ConnectSettings) instance).setServerIp(value);
+            return this;
+        }
+
+        public final ConnectSettingsBuilder setManagerID(String value) {
+            copyOnWrite();
+            ((ConnectSettings) instance).setManagerID(value);
+            return this;
+        }
+
+        public final ConnectSettingsBuilder setLoginCmdValue(int value) {
+            copyOnWrite();
+            ((ConnectSettings) instance).setLoginCmdValue(value);
+            return this;
+        }
+
+        public final ConnectSettingsBuilder setConnectCmd(ConnectCmd value) {
+            copyOnWrite();
+            ((ConnectSettings) instance).setConnectCmd(value);
+            return this;
+        }
+
+        public final ConnectSettingsBuilder setServerName(String value) {
+            copyOnWrite();
+            ((ConnectSettings) instance).setServerName(value);
+            return this;
+        }
+
+        public final ConnectSettingsBuilder setStandByName(String value) {
+            copyOnWrite();
+            ((ConnectSettings) instance).setStandByName(value);
+            return this;
         }
     }
 

@@ -1,6 +1,5 @@
 package kr.jaltafen.seetrolview;
 
-import proto.SeetrolType;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -33,6 +32,60 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
     public static final class Builder extends GeneratedMessageLite.Builder<ConnectionInfo, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(ConnectionInfo.DEFAULT_INSTANCE);
+        }
+
+        public final Builder setJaltafenType(InitConfig.JaltafenType value) {
+            copyOnWrite();
+            ((ConnectionInfo) instance).setJaltafenType(value);
+            return this;
+        }
+
+        public final Builder setSecurityCode(int value) {
+            copyOnWrite();
+            ((ConnectionInfo) instance).setSecurityCode(value);
+            return this;
+        }
+
+        public final Builder setSecurityPass(int value) {
+            copyOnWrite();
+            ((ConnectionInfo) instance).setSecurityPass(value);
+            return this;
+        }
+
+        public final Builder setLocalIp(String value) {
+            copyOnWrite();
+            ((ConnectionInfo) instance).setLocalIp(value);
+            return this;
+        }
+
+        public final Builder setLocalPort(int value) {
+            copyOnWrite();
+            ((ConnectionInfo) instance).setLocalPort(value);
+            return this;
+        }
+
+        public final Builder setVersion(String value) {
+            copyOnWrite();
+            ((ConnectionInfo) instance).setVersion(value);
+            return this;
+        }
+
+        public final Builder setPeerMac(String value) {
+            copyOnWrite();
+            ((ConnectionInfo) instance).setPeerMac(value);
+            return this;
+        }
+
+        public final Builder setPublicIp(String value) {
+            copyOnWrite();
+            ((ConnectionInfo) instance).setPublicIp(value);
+            return this;
+        }
+
+        public final Builder setPublicPort(int value) {
+            copyOnWrite();
+            ((ConnectionInfo) instance).setPublicPort(value);
+            return this;
         }
     }
 
@@ -121,51 +174,51 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
         return DEFAULT_INSTANCE.createBuilder(connectionInfo);
     }
 
-    public static ConnectionInfo parseDelimitedFrom(InputStream inputStream) {
+    public static ConnectionInfo parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (ConnectionInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ConnectionInfo parseDelimitedFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static ConnectionInfo parseDelimitedFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ConnectionInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ConnectionInfo parseFrom(com.google.protobuf.ByteString bytes) {
+    public static ConnectionInfo parseFrom(com.google.protobuf.ByteString bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ConnectionInfo parseFrom(com.google.protobuf.ByteString bytes, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static ConnectionInfo parseFrom(com.google.protobuf.ByteString bytes, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static ConnectionInfo parseFrom(com.google.protobuf.CodedInputStream input) {
+    public static ConnectionInfo parseFrom(com.google.protobuf.CodedInputStream input) throws java.io.IOException {
         return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ConnectionInfo parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static ConnectionInfo parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ConnectionInfo parseFrom(InputStream inputStream) {
+    public static ConnectionInfo parseFrom(InputStream inputStream) throws java.io.IOException {
         return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ConnectionInfo parseFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static ConnectionInfo parseFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ConnectionInfo parseFrom(ByteBuffer byteBuffer) {
+    public static ConnectionInfo parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ConnectionInfo parseFrom(ByteBuffer byteBuffer, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static ConnectionInfo parseFrom(ByteBuffer byteBuffer, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ConnectionInfo parseFrom(byte[] data) {
+    public static ConnectionInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ConnectionInfo parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static ConnectionInfo parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -219,7 +272,7 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
         this.securityPass_ = value;
     }
 
-    final void setJaltafenType(SeetrolType jaltafenType) {
+    final void setJaltafenType(InitConfig.JaltafenType jaltafenType) {
         this.jaltafenType_ = jaltafenType.getNumber();
     }
 
@@ -277,24 +330,24 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
         return this.securityPass_;
     }
 
-    public SeetrolType getJaltafenType() {
-        SeetrolType jaltafenType;
+    public InitConfig.JaltafenType getJaltafenType() {
+        InitConfig.JaltafenType jaltafenType;
         int value = this.jaltafenType_;
         switch (value) {
             case 0:
-                jaltafenType = SeetrolType.Nothing_;
+                jaltafenType = InitConfig.JaltafenType.Nothing;
                 break;
             case 1:
-                jaltafenType = SeetrolType.Client_;
+                jaltafenType = InitConfig.JaltafenType.Client;
                 break;
             case 2:
-                jaltafenType = SeetrolType.Center_;
+                jaltafenType = InitConfig.JaltafenType.Center;
                 break;
             default:
                 jaltafenType = null;
                 break;
         }
-        return jaltafenType == null ? SeetrolType.UNRECOGNIZED : jaltafenType;
+        return jaltafenType == null ? InitConfig.JaltafenType.UNRECOGNIZED : jaltafenType;
     }
 
     public int getJaltafenTypeValue() {

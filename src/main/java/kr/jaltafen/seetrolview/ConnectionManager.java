@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 
 import app.data.HideViewTask;
 import app.data.PeerType;
@@ -126,7 +126,7 @@ public final class ConnectionManager {
                     }
 
                     CommandPacket.Builder cmdPacket = CommandPacket.newBuilder();
-                    cmdPacket.setCmd3(CommandPacket.CommandType.HeartBit);
+                    cmdPacket.setCmd(CommandPacket.CommandType.HeartBit);
                     CommandPacket myCmdPacket = cmdPacket.build();
                     byte[] data = myCmdPacket.toByteArray();
                     sendPacket(data.length, data);
@@ -171,32 +171,26 @@ public final class ConnectionManager {
                     String versionName = pInfo.versionName;
                     Log.d(TAG, "2. connectToServer ...version = " + versionName);
 
-                    GeneratedMessageLite.Builder productBuilder = ProductPeer.newBuilder();
-                    productBuilder.q();
-                    ((ProductPeer) productBuilder.c_3).setProductType(ProductType.JaltafenMy);
-                    productBuilder.q();
-                    ((ProductPeer) productBuilder.c_3).setPeerType(PeerType.AndroidView);
-                    com.google.protobuf.b_2 myProductPeerMessage = productBuilder.build();
+                    ProductPeer.Builder productBuilder = ProductPeer.newBuilder();
+                    productBuilder.setProductType(ProductType.JaltafenMy);
+                    productBuilder.setPeerType(PeerType.AndroidView);
+                    MessageLite myProductPeerMessage = productBuilder.build();
 
-                    GeneratedMessageLite.Builder systemInfoBuilder = SystemInfo.newBuilder();
+                    SystemInfo.Builder systemInfoBuilder = SystemInfo.newBuilder();
                     String osName = "Android" + Build.VERSION.RELEASE;
-                    systemInfoBuilder.q();
-                    ((SystemInfo) systemInfoBuilder.c_3).setOSName(osName);
+                    systemInfoBuilder.setOSName(osName);
 
                     String computerName = getDeviceName();
-                    systemInfoBuilder.q();
-                    ((SystemInfo) systemInfoBuilder.c_3).setPCName(computerName);
-                    systemInfoBuilder.q();
-                    ((SystemInfo) systemInfoBuilder.c_3).setVersion(versionName);
+                    systemInfoBuilder.setPCName(computerName);
+                    systemInfoBuilder.setVersion(versionName);
                     int iOsVersion = (Build.VERSION.SDK_INT);
-                    systemInfoBuilder.q();
-                    ((SystemInfo) systemInfoBuilder.c_3).setMajorVer(iOsVersion);
-                    com.google.protobuf.b_2 systemInfoMessage = systemInfoBuilder.build();
+                    systemInfoBuilder.setMajorVer(iOsVersion);
+                    MessageLite systemInfoMessage = systemInfoBuilder.build();
 
                     CommandPacket.Builder cmdPacket = CommandPacket.newBuilder();
-                    cmdPacket.setCmd3(CommandPacket.CommandType.ReqInit_FromPeer);
-                    cmdPacket.setParam12(myProductPeerMessage.toByteString());
-                    cmdPacket.setParam22(systemInfoMessage.toByteString());
+                    cmdPacket.setCmd(CommandPacket.CommandType.ReqInit_FromPeer);
+                    cmdPacket.setParam1(myProductPeerMessage.toByteString());
+                    cmdPacket.setParam2(systemInfoMessage.toByteString());
                     CommandPacket myCmdPacket = cmdPacket.build();
                     byte[] data = myCmdPacket.toByteArray();
                     sendPacket(data.length, data);
@@ -239,24 +233,19 @@ public final class ConnectionManager {
             newConnectSettings.setTargetSecurityPass2(LoginActivity.instance.ackPacket.getTargetSecurityPass());
             newConnectSettings.setReqSecurityCode2(LoginActivity.instance.ackPacket.getReqSecurityCode());
             newConnectSettings.setReqSecurityPass2(LoginActivity.instance.ackPacket.getTargetSecurityPass());
-            newConnectSettings.q();
-            ((ConnectSettings) newConnectSettings.c_3).setChagneConnectMode(LoginActivity.instance.ackPacket.getChagneConnectMode());
+            newConnectSettings.setChagneConnectMode(LoginActivity.instance.ackPacket.getChagneConnectMode());
             newConnectSettings.setConnectKey2(LoginActivity.instance.ackPacket.getConnectKey());
             newConnectSettings.setConnectNumber2(LoginActivity.instance.ackPacket.getConnectNumber());
-            newConnectSettings.q();
-            ((ConnectSettings) newConnectSettings.c_3).setLoginCmd(LoginActivity.instance.ackPacket.getLoginCmd());
-            newConnectSettings.q();
-            ((ConnectSettings) newConnectSettings.c_3).setLocalIP(LoginActivity.instance.ackPacket.getLocalIP());
-            newConnectSettings.q();
-            ((ConnectSettings) newConnectSettings.c_3).setServerIp(LoginActivity.instance.ackPacket.getServerIp());
+            newConnectSettings.setLoginCmd(LoginActivity.instance.ackPacket.getLoginCmd());
+            newConnectSettings.setLocalIP(LoginActivity.instance.ackPacket.getLocalIP());
+            newConnectSettings.setServerIp(LoginActivity.instance.ackPacket.getServerIp());
             newConnectSettings.setServerPort2(LoginActivity.instance.ackPacket.getServerPort());
-            newConnectSettings.q();
-            ((ConnectSettings) newConnectSettings.c_3).setManagerID(LoginActivity.instance.ackPacket.getManagerID());
+            newConnectSettings.setManagerID(LoginActivity.instance.ackPacket.getManagerID());
             ConnectSettings connectSettings = newConnectSettings.build();
 
             CommandPacket.Builder cmdPacket = CommandPacket.newBuilder();
-            cmdPacket.setCmd3(CommandPacket.CommandType.ReqConnect);
-            cmdPacket.setParam12(connectSettings.toByteString());
+            cmdPacket.setCmd(CommandPacket.CommandType.ReqConnect);
+            cmdPacket.setParam1(connectSettings.toByteString());
             CommandPacket myCmdPacket = cmdPacket.build();
             byte[] data = myCmdPacket.toByteArray();
             sendPacket(data.length, data);
@@ -278,8 +267,8 @@ public final class ConnectionManager {
             }
 
             CommandPacket.Builder cmdPacket = CommandPacket.newBuilder();
-            cmdPacket.setCmd3(CommandPacket.CommandType.ReqClientList);
-            cmdPacket.setParam12(ByteString.copyFrom(b, 0, 1));
+            cmdPacket.setCmd(CommandPacket.CommandType.ReqClientList);
+            cmdPacket.setParam1(ByteString.copyFrom(b, 0, 1));
             CommandPacket myCmdPacket = cmdPacket.build();
             byte[] data = myCmdPacket.toByteArray();
             sendPacket(data.length, data);

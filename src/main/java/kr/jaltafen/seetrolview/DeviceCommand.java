@@ -375,6 +375,18 @@ public final class DeviceCommand extends
         public DeviceCommandBuilder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public final DeviceCommandBuilder setCmd(CommandType value) {
+            copyOnWrite();
+            ((DeviceCommand) instance).setCmd(value);
+            return this;
+        }
+
+        public final DeviceCommandBuilder setParam1(com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            ((DeviceCommand) instance).setParam1(value);
+            return this;
+        }
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})

@@ -1,11 +1,13 @@
 package kr.jaltafen.seetrolview;
 
+import app.data.ViewerMessage;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
 public final class DeviceInfo extends
         GeneratedMessageLite<DeviceInfo, DeviceInfo.Builder> implements
-        Protos.ViewerMessage {
+        ViewerMessage {
     private DeviceInfo() {
         name_ = "";
         mac_ = "";
@@ -139,6 +141,7 @@ public final class DeviceInfo extends
 
     public static DeviceInfo parseFrom(
             java.nio.ByteBuffer data)
+            throws com.google.protobuf.InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
@@ -146,12 +149,14 @@ public final class DeviceInfo extends
     public static DeviceInfo parseFrom(
             java.nio.ByteBuffer data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DeviceInfo parseFrom(
             com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
@@ -159,11 +164,13 @@ public final class DeviceInfo extends
     public static DeviceInfo parseFrom(
             com.google.protobuf.ByteString data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DeviceInfo parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
@@ -171,11 +178,13 @@ public final class DeviceInfo extends
     public static DeviceInfo parseFrom(
             byte[] data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DeviceInfo parseFrom(java.io.InputStream input)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
@@ -183,23 +192,27 @@ public final class DeviceInfo extends
     public static DeviceInfo parseFrom(
             java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DeviceInfo parseDelimitedFrom(java.io.InputStream input)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static DeviceInfo parseDelimitedFrom(
             java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DeviceInfo parseFrom(
             com.google.protobuf.CodedInputStream input)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
@@ -207,6 +220,7 @@ public final class DeviceInfo extends
     public static DeviceInfo parseFrom(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -222,12 +236,23 @@ public final class DeviceInfo extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     DeviceInfo, Builder> implements
-            Protos.ViewerMessage {
+            ViewerMessage {
         // Construct using kr.jaltafen.seetrolview.DeviceInfo.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
 
+        public final Builder setName(String value) {
+            copyOnWrite();
+            ((DeviceInfo) instance).setName(value);
+            return this;
+        }
+
+        public final Builder setMac(String value) {
+            copyOnWrite();
+            ((DeviceInfo) instance).setMac(value);
+            return this;
+        }
     }
 
     @Override

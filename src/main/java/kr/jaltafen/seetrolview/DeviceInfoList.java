@@ -1,5 +1,7 @@
 package kr.jaltafen.seetrolview;
 
+import app.data.ViewerMessage;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -25,7 +27,7 @@ public final class DeviceInfoList extends
     /**
      * <code>repeated DeviceInfo lists = 1;</code>
      */
-    public List<? extends Protos.ViewerMessage>
+    public List<? extends ViewerMessage>
     getListsOrBuilderList() {
         return lists_;
     }
@@ -44,7 +46,7 @@ public final class DeviceInfoList extends
     /**
      * <code>repeated DeviceInfo lists = 1;</code>
      */
-    public Protos.ViewerMessage getListsOrBuilder(
+    public ViewerMessage getListsOrBuilder(
             int index) {
         return lists_.get(index);
     }
@@ -107,6 +109,7 @@ public final class DeviceInfoList extends
 
     public static DeviceInfoList parseFrom(
             java.nio.ByteBuffer data)
+            throws com.google.protobuf.InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
@@ -114,12 +117,14 @@ public final class DeviceInfoList extends
     public static DeviceInfoList parseFrom(
             java.nio.ByteBuffer data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DeviceInfoList parseFrom(
             com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
@@ -127,11 +132,13 @@ public final class DeviceInfoList extends
     public static DeviceInfoList parseFrom(
             com.google.protobuf.ByteString data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DeviceInfoList parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
@@ -139,11 +146,13 @@ public final class DeviceInfoList extends
     public static DeviceInfoList parseFrom(
             byte[] data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DeviceInfoList parseFrom(java.io.InputStream input)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
@@ -151,23 +160,27 @@ public final class DeviceInfoList extends
     public static DeviceInfoList parseFrom(
             java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DeviceInfoList parseDelimitedFrom(java.io.InputStream input)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static DeviceInfoList parseDelimitedFrom(
             java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DeviceInfoList parseFrom(
             com.google.protobuf.CodedInputStream input)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
@@ -175,6 +188,7 @@ public final class DeviceInfoList extends
     public static DeviceInfoList parseFrom(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException
              {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);

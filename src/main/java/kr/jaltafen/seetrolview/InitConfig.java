@@ -229,7 +229,7 @@ public final class InitConfig extends GeneratedMessageLite<InitConfig, InitConfi
         this.companyName_ = byteString.toStringUtf8();
     }
 
-    private void setConnectCommand(ConnectCommand.ConnectType connectType) {
+    private void setConnectCommand(ConnectSettings.ConnectType connectType) {
         this.connectCommand_ = connectType.getNumber();
     }
 
@@ -274,7 +274,7 @@ public final class InitConfig extends GeneratedMessageLite<InitConfig, InitConfi
         this.localTcpIp_ = byteString.toStringUtf8();
     }
 
-    private void setLoginCmd(LoginCommand.LoginCmd loginCmd) {
+    private void setLoginCmd(LoginInfo.LoginCmd loginCmd) {
         this.loginCmd_ = loginCmd.getNumber();
     }
 
@@ -321,9 +321,9 @@ public final class InitConfig extends GeneratedMessageLite<InitConfig, InitConfi
         return ByteString.copyFromUtf8(this.companyName_);
     }
 
-    public ConnectCommand.ConnectType getConnectCommand() {
-        ConnectCommand.ConnectType forNumber = ConnectCommand.ConnectType.forNumber(this.connectCommand_);
-        return forNumber == null ? ConnectCommand.ConnectType.UNRECOGNIZED : forNumber;
+    public ConnectSettings.ConnectType getConnectCommand() {
+        ConnectSettings.ConnectType forNumber = ConnectSettings.ConnectType.forNumber(this.connectCommand_);
+        return forNumber == null ? ConnectSettings.ConnectType.UNRECOGNIZED : forNumber;
     }
 
     public int getConnectCommandValue() {
@@ -372,9 +372,9 @@ public final class InitConfig extends GeneratedMessageLite<InitConfig, InitConfi
         return ByteString.copyFromUtf8(this.localTcpIp_);
     }
 
-    public LoginCommand.LoginCmd getLoginCmd() {
-        LoginCommand.LoginCmd forNumber = LoginCommand.LoginCmd.forNumber(this.loginCmd_);
-        return forNumber == null ? LoginCommand.LoginCmd.UNRECOGNIZED : forNumber;
+    public LoginInfo.LoginCmd getLoginCmd() {
+        LoginInfo.LoginCmd forNumber = LoginInfo.LoginCmd.forNumber(this.loginCmd_);
+        return forNumber == null ? LoginInfo.LoginCmd.UNRECOGNIZED : forNumber;
     }
 
     public int getLoginCmdValue() {
@@ -497,14 +497,22 @@ public final class InitConfig extends GeneratedMessageLite<InitConfig, InitConfi
             super(InitConfig.DEFAULT_INSTANCE);
         }
 
-        public final void setSecurityCode(int value) {
+        public final Builder setSecurityCode(int value) {
             copyOnWrite();
             ((InitConfig) instance).setSecurityCode(value);
+            return this;
         }
 
-        public final void setSecurityPass(int value) {
+        public final Builder setSecurityPass(int value) {
             copyOnWrite();
             ((InitConfig) instance).setSecurityPass(value);
+            return this;
+        }
+
+        public final Builder setStandByName(String value) {
+            copyOnWrite();
+            ((InitConfig) instance).setStandByName(value);
+            return this;
         }
     }
 }

@@ -45,6 +45,24 @@ public final class InputEvent extends GeneratedMessageLite<InputEvent, InputEven
             copyOnWrite();
             ((InputEvent) instance).setX(x);
         }
+
+        public final Builder setVkey2(int value) {
+            copyOnWrite();
+            ((InputEvent) instance).setVkey(value);
+            return this;
+        }
+
+        public final Builder setData2(int value) {
+            copyOnWrite();
+            ((InputEvent) instance).setData(value);
+            return this;
+        }
+
+        public final Builder setY2(int value) {
+            copyOnWrite();
+            ((InputEvent) instance).setY(value);
+            return this;
+        }
     }
 
     public enum CommandType implements Internal.EnumLite {
@@ -258,51 +276,51 @@ public final class InputEvent extends GeneratedMessageLite<InputEvent, InputEven
         return DEFAULT_INSTANCE.createBuilder(inputEvent);
     }
 
-    public static InputEvent parseDelimitedFrom(InputStream inputStream) {
+    public static InputEvent parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (InputEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static InputEvent parseDelimitedFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static InputEvent parseDelimitedFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (InputEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static InputEvent parseFrom(com.google.protobuf.ByteString bytes) {
+    public static InputEvent parseFrom(com.google.protobuf.ByteString bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static InputEvent parseFrom(com.google.protobuf.ByteString bytes, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static InputEvent parseFrom(com.google.protobuf.ByteString bytes, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static InputEvent parseFrom(com.google.protobuf.CodedInputStream input) {
+    public static InputEvent parseFrom(com.google.protobuf.CodedInputStream input) throws java.io.IOException {
         return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static InputEvent parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static InputEvent parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static InputEvent parseFrom(InputStream inputStream) {
+    public static InputEvent parseFrom(InputStream inputStream) throws java.io.IOException {
         return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static InputEvent parseFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static InputEvent parseFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static InputEvent parseFrom(ByteBuffer byteBuffer) {
+    public static InputEvent parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static InputEvent parseFrom(ByteBuffer byteBuffer, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static InputEvent parseFrom(ByteBuffer byteBuffer, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static InputEvent parseFrom(byte[] data) {
+    public static InputEvent parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static InputEvent parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    public static InputEvent parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

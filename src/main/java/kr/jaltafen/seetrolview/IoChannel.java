@@ -395,6 +395,35 @@ public final class IoChannel extends
             super(DEFAULT_INSTANCE);
         }
 
+        public final Builder setCh(int value) {
+            copyOnWrite();
+            ((IoChannel) instance).setCh(value);
+            return this;
+        }
+
+        public final Builder setType(IoType value) {
+            copyOnWrite();
+            ((IoChannel) instance).setType(value);
+            return this;
+        }
+
+        public final Builder setOutputType(OutputMode value) {
+            copyOnWrite();
+            ((IoChannel) instance).setOutputType(value);
+            return this;
+        }
+
+        public final Builder setName(String value) {
+            copyOnWrite();
+            ((IoChannel) instance).setName(value);
+            return this;
+        }
+
+        public final Builder setCmd(ControlCommand value) {
+            copyOnWrite();
+            ((IoChannel) instance).setCmd(value);
+            return this;
+        }
     }
 
     // Dispatches on the ordinal of the requested runtime operation.

@@ -15,7 +15,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
     private static final ItemList DEFAULT_INSTANCE = new ItemList();
     public static final int LISTS_FIELD_NUMBER = 1;
     private static volatile Parser<ItemList> PARSER;
-    private Internal.ProtobufList<ClientInfo> lists_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<InitConfig> lists_ = GeneratedMessageLite.emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<ItemList, Builder> implements MessageLiteOrBuilder {
         public Builder() {
@@ -30,18 +30,18 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
     private ItemList() {
     }
 
-    private void addAllLists(Iterable<? extends ClientInfo> values) {
+    private void addAllLists(Iterable<? extends InitConfig> values) {
         ensureListsIsMutable();
         AbstractMessageLite.addAll(values, this.lists_);
     }
 
-    private void addLists(int index, ClientInfo value) {
+    private void addLists(int index, InitConfig value) {
         value.getClass();
         ensureListsIsMutable();
         this.lists_.add(index, value);
     }
 
-    private void addLists(ClientInfo value) {
+    private void addLists(InitConfig value) {
         value.getClass();
         ensureListsIsMutable();
         this.lists_.add(value);
@@ -52,7 +52,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
     }
 
     private void ensureListsIsMutable() {
-        Internal.ProtobufList<ClientInfo> tmp = this.lists_;
+        Internal.ProtobufList<InitConfig> tmp = this.lists_;
         if (!tmp.isModifiable()) {
             this.lists_ = GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -70,51 +70,51 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
         return (Builder) DEFAULT_INSTANCE.createBuilder(itemList);
     }
 
-    public static ItemList parseDelimitedFrom(InputStream input) {
+    public static ItemList parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ItemList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ItemList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ItemList parseFrom(com.google.protobuf.i_2 data) {
+    public static ItemList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ItemList parseFrom(com.google.protobuf.i_2 data, ExtensionRegistryLite extensionRegistry) {
+    public static ItemList parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ItemList parseFrom(com.google.protobuf.j_2 data) {
+    public static ItemList parseFrom(com.google.protobuf.CodedInputStream data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ItemList parseFrom(com.google.protobuf.j_2 data, ExtensionRegistryLite extensionRegistry) {
+    public static ItemList parseFrom(com.google.protobuf.CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ItemList parseFrom(InputStream input) {
+    public static ItemList parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ItemList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ItemList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ItemList parseFrom(ByteBuffer data) {
+    public static ItemList parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ItemList parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static ItemList parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ItemList parseFrom(byte[] data) {
+    public static ItemList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ItemList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ItemList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -127,7 +127,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
         this.lists_.remove(index);
     }
 
-    private void setLists(int index, ClientInfo value) {
+    private void setLists(int index, InitConfig value) {
         value.getClass();
         ensureListsIsMutable();
         this.lists_.set(index, value);
@@ -142,7 +142,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
             case 1:
                 return null;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"lists_", ClientInfo.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"lists_", InitConfig.class});
             case 3:
                 return new ItemList();
             case 4:
@@ -166,7 +166,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
         }
     }
 
-    public ClientInfo getLists(int index) {
+    public InitConfig getLists(int index) {
         return this.lists_.get(index);
     }
 
@@ -174,7 +174,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
         return this.lists_.size();
     }
 
-    public List<ClientInfo> getListsList() {
+    public List<InitConfig> getListsList() {
         return this.lists_;
     }
 

@@ -21,7 +21,7 @@ import java.util.TimerTask;
 
 /**
  * Screen for one IO device. It shows relays 1 to 8 and sensors 1 to 4, sends relay commands and
- * channel settings as ClientPacket through LoginActivity's connection, and runs a timer task every
+ * channel settings as CommandPacket through LoginActivity's connection, and runs a timer task every
  * 5000 ms.
  */
 public class JaltafenIOActivity extends Activity {
@@ -206,7 +206,7 @@ public class JaltafenIOActivity extends Activity {
             for (i = 10; i < 14; i++)
             {
                 //Channel Status Checking.
-                if (LoginActivity.channelOn[10] == true)
+                if (LoginActivity.channelOn[i] == true)
                 {
                     if (LoginActivity.channelStates[i] == "N/O")
                     {
@@ -263,7 +263,7 @@ public class JaltafenIOActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ClientPacket clientAttach;
+        CommandPacket clientAttach;
         byte[] clientAttachBuffer;
 
         //--------------------------------
@@ -281,7 +281,7 @@ public class JaltafenIOActivity extends Activity {
             //Intent Key로 Value를 얻어온다.
             //---------------------------
             targetCode = extras.getInt("android.seetrolview.TARGETCODE");
-            // Read with getInt, so a missing key leaves 0 in the ClientConfig code and pass of
+            // Read with getInt, so a missing key leaves 0 in the InitConfig code and pass of
             // every request.
             targetPass = extras.getInt("android.seetrolview.TARGETPASS");
 
@@ -391,7 +391,7 @@ public class JaltafenIOActivity extends Activity {
         //---------------------------------
         // Send Connected Center.
         //---------------------------------
-        clientAttach = ClientPacket.newBuilder().setTypeField(ClientPacket.PacketType.ConnectedCenter).setDataField(LoginActivity.instance.ackPacket.toByteString()).build();
+        clientAttach = CommandPacket.newBuilder().setCmd(CommandPacket.CommandType.ConnectedCenter).setParam1(LoginActivity.instance.ackPacket.toByteString()).build();
         // The ConnectedCenter packet carries LoginActivity.instance.ackPacket as its data;
         // onDestroy sends the same payload with DisconnectedCenter.
         clientAttachBuffer =  clientAttach.toByteArray();
@@ -406,13 +406,13 @@ public class JaltafenIOActivity extends Activity {
         try
         {
             //클라이언트 패킷 작업......
-            ClientConfig clientConfig = ClientConfig.newBuilder().setCode(targetCode).setPass(targetPass).build();
+            InitConfig clientConfig = InitConfig.newBuilder().setSecurityCode(targetCode).setSecurityPass(targetPass).build();
 
             //Get Parameter 호출......
-            IOAction clientAction = IOAction.newBuilder().setCmd(IOAction.Command.Req_Ch_Para).build();
+            DeviceCommand clientAction = DeviceCommand.newBuilder().setCmd(DeviceCommand.CommandType.Req_Ch_Para).build();
 
             //Cfg Field, Attatch Field
-            ClientPacket clientAttach2 = ClientPacket.newBuilder().setTypeField(ClientPacket.PacketType.ReqIOCommand).setDataField(clientConfig.toByteString()).setAttachField(clientAction.toByteString()).build();
+            CommandPacket clientAttach2 = CommandPacket.newBuilder().setCmd(CommandPacket.CommandType.ReqIOCommand).setParam1(clientConfig.toByteString()).setParam2(clientAction.toByteString()).build();
             byte[] clientAttachBuffer2 =  clientAttach2.toByteArray();
             // Asks the device for its channel parameters, carrying targetCode and targetPass from
             // the intent. Any exception while building or starting the send is dropped without
@@ -718,11 +718,11 @@ public class JaltafenIOActivity extends Activity {
                     {                    
                         if (tempNORadio.isChecked())
                         {
-                            sendChannelConfig(IOChannel.OutputType.NormalOpen, channelNameText.getText().toString());
+                            sendChannelConfig(IoChannel.OutputMode.NormalOpen, channelNameText.getText().toString());
                         }
                         else
                         {
-                            sendChannelConfig(IOChannel.OutputType.NormalClose, channelNameText.getText().toString());
+                            sendChannelConfig(IoChannel.OutputMode.NormalClose, channelNameText.getText().toString());
                         }
                     }
                     catch (Exception exp)
@@ -787,21 +787,21 @@ public class JaltafenIOActivity extends Activity {
     // @param outputType Output Type
     // @param channelName Channel Name
     //------------------------------------------------
-    public final void sendChannelConfig(IOChannel.OutputType outputType, String channelName)
+    public final void sendChannelConfig(IoChannel.OutputMode outputType, String channelName)
     {
         // Sends the output type and name for the channel chosen in showChannelDialog, read from
         // the channelIndex field rather than passed in.
-        ClientPacket clientAttach;
+        CommandPacket clientAttach;
         byte[] clientAttachBuffer;
 
         // Top Field, Middle Field, Cfg Field, Attatch Field
-        ClientConfig clientConfig;
-        IOChannel clientChannel;
-        IOAction clientAction;
+        InitConfig clientConfig;
+        IoChannel clientChannel;
+        DeviceCommand clientAction;
 
         //Relay channels 0~7 are sent as output 1~8, sensor channels 10~13 as input 1~4.
         int ch = 1;
-        IOChannel.ChannelType type = IOChannel.ChannelType.Output;
+        IoChannel.IoType type = IoChannel.IoType.Output;
         // Relay indices 0 to 7 go out as output channels 1 to 8, and sensor indices 10 to 13 go
         // out as input channels 1 to 4. For example, index 5 gives output 6 and index 12 gives
         // input 3. Indices 8 and 9 match neither branch and keep output channel 1.
@@ -812,22 +812,22 @@ public class JaltafenIOActivity extends Activity {
         else if (channelIndex >= 10)  //Sensor Channel 1, 2, 3, 4......
         {
             ch = channelIndex - 9;
-            type = IOChannel.ChannelType.Input;
+            type = IoChannel.IoType.Input;
         }
         try
         {
             //클라이언트 패킷 작업......
-            clientConfig = ClientConfig.newBuilder().setCode(targetCode).setPass(targetPass).build() ;
+            clientConfig = InitConfig.newBuilder().setSecurityCode(targetCode).setSecurityPass(targetPass).build() ;
 
             //Send IO Command ......
-            clientChannel = IOChannel.newBuilder().setCh(ch).setType(type).setOutputType(outputType).setName(channelName).build() ;
-            // Setting packet layout: the ClientConfig goes in the data field, and the IOAction,
-            // holding the IOChannel as param1, goes in the attach field. Value commands and the
+            clientChannel = IoChannel.newBuilder().setCh(ch).setType(type).setOutputType(outputType).setName(channelName).build() ;
+            // Setting packet layout: the InitConfig goes in the data field, and the DeviceCommand,
+            // holding the IoChannel as param1, goes in the attach field. Value commands and the
             // parameter request use the same layout.
-            clientAction = IOAction.newBuilder().setCmd(IOAction.Command.Req_Set_Ch_Para).setParam1(clientChannel.toByteString()).build() ;
+            clientAction = DeviceCommand.newBuilder().setCmd(DeviceCommand.CommandType.Req_Set_Ch_Para).setParam1(clientChannel.toByteString()).build() ;
 
             //Cfg Field, Attatch Field
-            clientAttach = ClientPacket.newBuilder().setTypeField(ClientPacket.PacketType.ReqIOCommand).setDataField(clientConfig.toByteString()).setAttachField(clientAction.toByteString()).build() ;
+            clientAttach = CommandPacket.newBuilder().setCmd(CommandPacket.CommandType.ReqIOCommand).setParam1(clientConfig.toByteString()).setParam2(clientAction.toByteString()).build() ;
             clientAttachBuffer =  clientAttach.toByteArray();
             new Thread(new ChannelParamSender(clientAttachBuffer)).start();
         }
@@ -841,30 +841,30 @@ public class JaltafenIOActivity extends Activity {
     // @param channelIndex Channel number (1 ~ 8)
     // @param OnOff Command
     //------------------------------------------------
-    public final void sendChannelCommand(int channelIndex, IOChannel.Command OnOff)
+    public final void sendChannelCommand(int channelIndex, IoChannel.ControlCommand OnOff)
     {
         // Unlike showChannelDialog, channelIndex here is the 1-based device channel (1 to 8), not
         // an index into the view arrays, and it hides the field of the same name. The channel is
         // always sent as an output, so this method cannot address sensor channels.
-        ClientPacket clientAttach;
+        CommandPacket clientAttach;
         byte[] clientAttachBuffer;
 
         // Top Field, Middle Field, Cfg Field, Attatch Field
-        ClientConfig clientConfig;
-        IOChannel clientChannel;
-        IOAction clientAction;
+        InitConfig clientConfig;
+        IoChannel clientChannel;
+        DeviceCommand clientAction;
 
         try
         {
             //클라이언트 패킷 작업......
-            clientConfig = ClientConfig.newBuilder().setCode(targetCode).setPass(targetPass).build() ;
+            clientConfig = InitConfig.newBuilder().setSecurityCode(targetCode).setSecurityPass(targetPass).build() ;
 
             //Send IO Command ......
-            clientChannel = IOChannel.newBuilder().setCh(channelIndex).setType(IOChannel.ChannelType.Output).setCmd(OnOff).build() ;
-            clientAction = IOAction.newBuilder().setCmd(IOAction.Command.Req_Set_Ch_Value).setParam1(clientChannel.toByteString()).build() ;
+            clientChannel = IoChannel.newBuilder().setCh(channelIndex).setType(IoChannel.IoType.Output).setCmd(OnOff).build() ;
+            clientAction = DeviceCommand.newBuilder().setCmd(DeviceCommand.CommandType.Req_Set_Ch_Value).setParam1(clientChannel.toByteString()).build() ;
 
             //Cfg Field, Attatch Field
-            clientAttach = ClientPacket.newBuilder().setTypeField(ClientPacket.PacketType.ReqIOCommand).setDataField(clientConfig.toByteString()).setAttachField(clientAction.toByteString()).build() ;
+            clientAttach = CommandPacket.newBuilder().setCmd(CommandPacket.CommandType.ReqIOCommand).setParam1(clientConfig.toByteString()).setParam2(clientAction.toByteString()).build() ;
             clientAttachBuffer =  clientAttach.toByteArray();
             new Thread(new ChannelValueSender(clientAttachBuffer)).start();
         }
@@ -1029,168 +1029,168 @@ public class JaltafenIOActivity extends Activity {
         // itself runs later on that thread, after busy is already false again. The other relay
         // handlers below follow the same pattern.
         busy = true;
-        sendChannelCommand(1, IOChannel.Command.On);
+        sendChannelCommand(1, IoChannel.ControlCommand.On);
         busy = false;
     }
 
     public void onRelay1OffClick(View w)
     {
         busy = true;
-        sendChannelCommand(1, IOChannel.Command.Off);
+        sendChannelCommand(1, IoChannel.ControlCommand.Off);
         busy = false;
     }
 
     public void onRelay1PushClick(View w)
     {
         busy = true;
-        sendChannelCommand(1, IOChannel.Command.Push);
+        sendChannelCommand(1, IoChannel.ControlCommand.Push);
         busy = false;
     }
 
     public void onRelay2OnClick(View w)
     {
         busy = true;
-        sendChannelCommand(2, IOChannel.Command.On);
+        sendChannelCommand(2, IoChannel.ControlCommand.On);
         busy = false;
     }
 
     public void onRelay2OffClick(View w)
     {
         busy = true;
-        sendChannelCommand(2, IOChannel.Command.Off);
+        sendChannelCommand(2, IoChannel.ControlCommand.Off);
         busy = false;
     }
 
     public void onRelay2PushClick(View w)
     {
         busy = true;
-        sendChannelCommand(2, IOChannel.Command.Push);
+        sendChannelCommand(2, IoChannel.ControlCommand.Push);
         busy = false;
     }
 
     public void onRelay3OnClick(View w)
     {
         busy = true;
-        sendChannelCommand(3, IOChannel.Command.On);
+        sendChannelCommand(3, IoChannel.ControlCommand.On);
         busy = false;
     }
 
     public void onRelay3OffClick(View w)
     {
         busy = true;
-        sendChannelCommand(3, IOChannel.Command.Off);
+        sendChannelCommand(3, IoChannel.ControlCommand.Off);
         busy = false;
     }
 
     public void onRelay3PushClick(View w)
     {
         busy = true;
-        sendChannelCommand(3, IOChannel.Command.Push);
+        sendChannelCommand(3, IoChannel.ControlCommand.Push);
         busy = false;
     }
 
     public void onRelay4OnClick(View w)
     {
         busy = true;
-        sendChannelCommand(4, IOChannel.Command.On);
+        sendChannelCommand(4, IoChannel.ControlCommand.On);
         busy = false;
     }
 
     public void onRelay4OffClick(View w)
     {
         busy = true;
-        sendChannelCommand(4, IOChannel.Command.Off);
+        sendChannelCommand(4, IoChannel.ControlCommand.Off);
         busy = false;
     }
 
     public void onRelay4PushClick(View w)
     {
         busy = true;
-        sendChannelCommand(4, IOChannel.Command.Push);
+        sendChannelCommand(4, IoChannel.ControlCommand.Push);
         busy = false;
     }
 
     public void onRelay5OnClick(View w)
     {
         busy = true;
-        sendChannelCommand(5, IOChannel.Command.On);
+        sendChannelCommand(5, IoChannel.ControlCommand.On);
         busy = false;
     }
 
     public void onRelay5OffClick(View w)
     {
         busy = true;
-        sendChannelCommand(5, IOChannel.Command.Off);
+        sendChannelCommand(5, IoChannel.ControlCommand.Off);
         busy = false;
     }
 
     public void onRelay5PushClick(View w)
     {
         busy = true;
-        sendChannelCommand(5, IOChannel.Command.Push);
+        sendChannelCommand(5, IoChannel.ControlCommand.Push);
         busy = false;
     }
 
     public void onRelay6OnClick(View w)
     {
         busy = true;
-        sendChannelCommand(6, IOChannel.Command.On);
+        sendChannelCommand(6, IoChannel.ControlCommand.On);
         busy = false;
     }
 
     public void onRelay6OffClick(View w)
     {
         busy = true;
-        sendChannelCommand(6, IOChannel.Command.Off);
+        sendChannelCommand(6, IoChannel.ControlCommand.Off);
         busy = false;
     }
 
     public void onRelay6PushClick(View w)
     {
         busy = true;
-        sendChannelCommand(6, IOChannel.Command.Push);
+        sendChannelCommand(6, IoChannel.ControlCommand.Push);
         busy = false;
     }
 
     public void onRelay7OnClick(View w)
     {
         busy = true;
-        sendChannelCommand(7, IOChannel.Command.On);
+        sendChannelCommand(7, IoChannel.ControlCommand.On);
         busy = false;
     }
 
     public void onRelay7OffClick(View w)
     {
         busy = true;
-        sendChannelCommand(7, IOChannel.Command.Off);
+        sendChannelCommand(7, IoChannel.ControlCommand.Off);
         busy = false;
     }
 
     public void onRelay7PushClick(View w)
     {
         busy = true;
-        sendChannelCommand(7, IOChannel.Command.Push);
+        sendChannelCommand(7, IoChannel.ControlCommand.Push);
         busy = false;
     }
 
     public void onRelay8OnClick(View w)
     {
         busy = true;
-        sendChannelCommand(8, IOChannel.Command.On);
+        sendChannelCommand(8, IoChannel.ControlCommand.On);
         busy = false;
     }
 
     public void onRelay8OffClick(View w)
     {
         busy = true;
-        sendChannelCommand(8, IOChannel.Command.Off);
+        sendChannelCommand(8, IoChannel.ControlCommand.Off);
         busy = false;
     }
 
     public void onRelay8PushClick(View w)
     {
         busy = true;
-        sendChannelCommand(8, IOChannel.Command.Push);
+        sendChannelCommand(8, IoChannel.ControlCommand.Push);
         busy = false;
     }
 
@@ -1273,7 +1273,7 @@ public class JaltafenIOActivity extends Activity {
         // sends DisconnectedCenter and stops the timer.
         super.onDestroy();
                 
-        ClientPacket clientAttach;
+        CommandPacket clientAttach;
         byte[] clientAttachBuffer;
 
         Log.d("IOViewer", "JaltafenIOActivity onDestroy ........ ");
@@ -1286,7 +1286,7 @@ public class JaltafenIOActivity extends Activity {
             //---------------------------------
             // Send Disconnected Center.
             //---------------------------------
-            clientAttach = ClientPacket.newBuilder().setTypeField(ClientPacket.PacketType.DisconnectedCenter).setDataField(LoginActivity.instance.ackPacket.toByteString()).build();
+            clientAttach = CommandPacket.newBuilder().setCmd(CommandPacket.CommandType.DisconnectedCenter).setParam1(LoginActivity.instance.ackPacket.toByteString()).build();
             clientAttachBuffer =  clientAttach.toByteArray();
             // Sent on its own thread, which can outlive this activity.
             new Thread(new DisconnectedCenterSender(clientAttachBuffer)).start();

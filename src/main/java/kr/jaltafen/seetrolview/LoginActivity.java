@@ -33,11 +33,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.google.protobuf.ByteString;
 
-import com.google.protobuf.e0_2;
-import com.google.protobuf.i_2;
-
+import app.compat.BaseLifecycleActivity;
 import app.data.ClientEntry;
 import app.data.FrameSender;
 import app.data.LabeledValue;
@@ -53,7 +51,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-public class LoginActivity extends d.h_2 {
+public class LoginActivity extends BaseLifecycleActivity {
     /**
      * When non-null, closeSession finishes it and channel updates post its redraw tasks.
      */
@@ -107,10 +105,10 @@ public class LoginActivity extends d.h_2 {
     public ConnectSettings ackConnectPacket;
     public ConnectCommand checkPacket;
     public ConnectionInfo checkPeer;
-    public i_2 checkParam1;
-    public i_2 checkParam2;
-    public i_2 checkParam3;
-    public i_2 checkParam4;
+    public ByteString checkParam1;
+    public ByteString checkParam2;
+    public ByteString checkParam3;
+    public ByteString checkParam4;
 
     public int clientCount;
     public Handler mainHandler;
@@ -156,7 +154,7 @@ public class LoginActivity extends d.h_2 {
     public MyEnet enetStun2 = null;
     // 0: none, 1: client public, 2: client local, 3: center public, 4: center local
     public int connectionType = 0;
-    public ConnectManager connection = null;
+    public ConnectionManager connection = null;
     public boolean firstRefresh = true;
     public String searchKeywordData = "";
     /**
@@ -218,7 +216,7 @@ public class LoginActivity extends d.h_2 {
             channelStates[i] = "N/O";
         }
 
-        connection = new ConnectManager();
+        connection = new ConnectionManager();
 
         list.setOnItemClickListener(
                 new AdapterView.OnItemClickListener() {
@@ -313,11 +311,11 @@ public class LoginActivity extends d.h_2 {
             serverPort3 = extra.getInt("Port3");                 //server port
         }
         setTitle(serverAddr);
-        ConnectManager manager = connection;
+        ConnectionManager manager = connection;
         // The receive thread starts last, after the handlers, lists and server fields are in
         // place.
-        ConnectManager.ReceiveThread receiveThread = manager.receiveThread = manager.new ReceiveThread();
-        manager.running = true;
+        ConnectionManager.ReceiveThread receiveThread = manager.receiveThread = manager.new ReceiveThread();
+        manager.listening = true;
         receiveThread.start();
     }
 
@@ -558,12 +556,11 @@ public class LoginActivity extends d.h_2 {
                     ? (nConType != 0 && nConType == 1 ? ConnectSettings.ConnectType.Relay : ConnectSettings.ConnectType.P2P)
                     : ConnectSettings.ConnectType.Relay;
             try {
-                ConnectSettings.Builder p = ConnectSettings.newBuilder();
+                ConnectSettings.ConnectSettingsBuilder p = ConnectSettings.newBuilder();
                 p.setCmd4(connType);
                 p.setTargetSecurityCode2(clientCode);
                 p.setTargetSecurityPass2(clientPass);
-                p.q();
-                ((ConnectSettings) p.c_3).setLoginCmdValue(loginCmdValue);
+                p.setLoginCmdValue(loginCmdValue);
                 p.setIsSkipReqMsg2(false);
                 p.setReqSecurityCode2(securityCode);
                 p.setReqSecurityPass2(securityPass);
@@ -574,8 +571,8 @@ public class LoginActivity extends d.h_2 {
                 p.setConnectKey2("");
                 ConnectSettings settings = (ConnectSettings) p.build();
                 CommandPacket.Builder packet = CommandPacket.newBuilder();
-                packet.setCmd3(CommandPacket.CommandType.ReqConnect);
-                packet.setParam12(settings.toByteString());
+                packet.setCmd(CommandPacket.CommandType.ReqConnect);
+                packet.setParam1(settings.toByteString());
                 final byte[] b = ((CommandPacket) packet.build()).toByteArray();
                 new Thread(new Runnable() {
                     public void run() {
@@ -635,53 +632,38 @@ public class LoginActivity extends d.h_2 {
                 }
             }).start();
             // Both records carry the address from ByteCodec, not localIpStun1 or localIpStun2.
-            e0_2.a_2 info1 = ConnectionInfo.newBuilder();
-            info1.q();
-            ((ConnectionInfo) info1.c_3).setLocalIp(strLocalIP);
-            info1.q();
-            ((ConnectionInfo) info1.c_3).setLocalPort(localPortStun1);
-            info1.q();
-            ((ConnectionInfo) info1.c_3).setPublicIp(publicIpStun1);
-            info1.q();
-            ((ConnectionInfo) info1.c_3).setPublicPort(publicPortStun1);
+            ConnectionInfo.Builder info1 = ConnectionInfo.newBuilder();
+            info1.setLocalIp(strLocalIP);
+            info1.setLocalPort(localPortStun1);
+            info1.setPublicIp(publicIpStun1);
+            info1.setPublicPort(publicPortStun1);
             ConnectionInfo peerInfo1 = (ConnectionInfo) info1.build();
-            e0_2.a_2 info2 = ConnectionInfo.newBuilder();
-            info2.q();
-            ((ConnectionInfo) info2.c_3).setLocalIp(strLocalIP);
-            info2.q();
-            ((ConnectionInfo) info2.c_3).setLocalPort(localPortStun2);
-            info2.q();
-            ((ConnectionInfo) info2.c_3).setPublicIp(publicIpStun2);
-            info2.q();
-            ((ConnectionInfo) info2.c_3).setPublicPort(publicPortStun2);
+            ConnectionInfo.Builder info2 = ConnectionInfo.newBuilder();
+            info2.setLocalIp(strLocalIP);
+            info2.setLocalPort(localPortStun2);
+            info2.setPublicIp(publicIpStun2);
+            info2.setPublicPort(publicPortStun2);
             ConnectionInfo peerInfo2 = (ConnectionInfo) info2.build();
             // Stored before the request goes out. senderCheck compares replies against these, so a
             // reply that matches older values is dropped.
             localPeerInfo1 = peerInfo1;
             localPeerInfo2 = peerInfo2;
-            e0_2.a_2 cmdBuilder = ConnectCommand.newBuilder();
-            cmdBuilder.q();
-            ((ConnectCommand) cmdBuilder.c_3).setCmd(ConnectCommand.CommandType.ReqCheckICE);
-            cmdBuilder.q();
-            ((ConnectCommand) cmdBuilder.c_3).setDirection(ConnectCommand.Direction.Second);
-            cmdBuilder.q();
-            ((ConnectCommand) cmdBuilder.c_3).setSecuCode1(securityCode);
-            cmdBuilder.q();
-            ((ConnectCommand) cmdBuilder.c_3).setSecuPass1(securityPass);
-            cmdBuilder.q();
-            ((ConnectCommand) cmdBuilder.c_3).setSecuCode2(clientCode);
-            cmdBuilder.q();
-            ((ConnectCommand) cmdBuilder.c_3).setSecuPass2(clientPass);
+            ConnectCommand.Builder cmdBuilder = ConnectCommand.newBuilder();
+            cmdBuilder.setCmd(ConnectCommand.CommandType.ReqCheckICE);
+            cmdBuilder.setDirection(ConnectCommand.Direction.Second);
+            cmdBuilder.setSecuCode1(securityCode);
+            cmdBuilder.setSecuPass1(securityPass);
+            cmdBuilder.setSecuCode2(clientCode);
+            cmdBuilder.setSecuPass2(clientPass);
             ConnectCommand cmd = (ConnectCommand) cmdBuilder.build();
             CommandPacket.Builder packet = CommandPacket.newBuilder();
-            packet.setCmd3(CommandPacket.CommandType.ReqPassPacket);
-            packet.setParam12(cmd.toByteString());
+            packet.setCmd(CommandPacket.CommandType.ReqPassPacket);
+            packet.setParam1(cmd.toByteString());
             // Socket 1's record goes in Param2 and socket 2's in Param3. These are what
             // senderCheck later compares with data2 and data3 of AckCheckICE and FinCheckICE.
-            packet.setParam22(peerInfo1.toByteString());
-            i_2 peerInfo2Bytes = peerInfo2.toByteString();
-            packet.q();
-            ((CommandPacket) packet.c_3).setParam3(peerInfo2Bytes);
+            packet.setParam2(peerInfo1.toByteString());
+            ByteString peerInfo2Bytes = peerInfo2.toByteString();
+            packet.setParam3(peerInfo2Bytes);
             final byte[] b = ((CommandPacket) packet.build()).toByteArray();
             new Thread(new Runnable() {
                 public void run() {
@@ -715,28 +697,22 @@ public class LoginActivity extends d.h_2 {
                             ex.printStackTrace();
                             passwordHash = null;
                         }
-                        e0_2.a_2 login = LoginInfo.newBuilder();
-                        login.q();
-                        ((LoginInfo) login.c_3).setManagerID(username);
-                        login.q();
-                        ((LoginInfo) login.c_3).setManagerPassword(passwordHash);
+                        LoginInfo.LoginInfoBuilder login = LoginInfo.newBuilder();
+                        login.setManagerID(username);
+                        login.setManagerPassword(passwordHash);
                         // A first login never takes over an existing session. RetLogin case 1 asks
                         // the user before resending with OverLogin true.
-                        login.q();
-                        ((LoginInfo) login.c_3).setOverLogin(false);
+                        login.setOverLogin(false);
                         // Group number is always sent as 1 here; the relogin path sends back the
                         // group from the server's copy.
-                        login.q();
-                        ((LoginInfo) login.c_3).setGroupNumber(1);
+                        login.setGroupNumber(1);
                         String localIP = ByteCodec.getLocalIpAddress();
-                        login.q();
-                        ((LoginInfo) login.c_3).setLocalIP(localIP);
-                        login.q();
-                        ((LoginInfo) login.c_3).setCompanyName("");
+                        login.setLocalIP(localIP);
+                        login.setCompanyName("");
                         LoginInfo loginInfo = (LoginInfo) login.build();
                         CommandPacket.Builder p = CommandPacket.newBuilder();
-                        p.setCmd3(CommandPacket.CommandType.ReqLogin);
-                        p.setParam12(loginInfo.toByteString());
+                        p.setCmd(CommandPacket.CommandType.ReqLogin);
+                        p.setParam1(loginInfo.toByteString());
                         byte[] b = ((CommandPacket) p.build()).toByteArray();
                         connection.sendPacket(b.length, b);
                     } catch (Exception ex) {
@@ -749,12 +725,12 @@ public class LoginActivity extends d.h_2 {
         }
     }
 
-    public final void processInterfaceChPacket(CommandPacket.CommandType cmd_name, i_2 data1, i_2 data2, i_2 data3, i_2 data4, i_2 data5) {
+    public final void processInterfaceChPacket(CommandPacket.CommandType cmd_name, ByteString data1, ByteString data2, ByteString data3, ByteString data4, ByteString data5) {
         if(cmd_name == CommandPacket.CommandType.AckInit_ToPeer) {
             processAckInit_ToPeer();
         } else if(cmd_name == CommandPacket.CommandType.RetLogin) {
             try {
-                LoginResponse ret = LoginResponse.parseFrom(data1.s());
+                LoginResponse ret = LoginResponse.parseFrom(data1.toByteArray());
 
                 // Every outcome except 0 and 1 ends the session once its dialog is confirmed.
                 switch(ret.getCmdValue()) {
@@ -780,35 +756,29 @@ public class LoginActivity extends d.h_2 {
                     case 1: // Relogin
                         // The server's copy of our login, so the resend uses the same ID and
                         // password hash without hashing again.
-                        final LoginInfo login_data = LoginInfo.parseFrom(data2.s());
+                        final LoginInfo login_data = LoginInfo.parseFrom(data2.toByteArray());
 
-                        androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(this);
-                        adb.d("Manager Relogin");
-                        adb.b("사용자가 이미 사용중입니다. 기존 접속을 종료하시겠습니까?");
-                        adb.c(new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder adb = new AlertDialog.Builder(this);
+                        adb.setTitle("Manager Relogin");
+                        adb.setMessage("사용자가 이미 사용중입니다. 기존 접속을 종료하시겠습니까?");
+                        adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // log in again, taking over the existing session
                                 new Thread(new Runnable() {
                                     public void run() {
                                         try {
-                                            e0_2.a_2 login = LoginInfo.newBuilder();
-                                            login.q();
-                                            ((LoginInfo) login.c_3).setManagerID(login_data.getManagerID());
-                                            login.q();
-                                            ((LoginInfo) login.c_3).setManagerPassword(login_data.getManagerPassword());
-                                            login.q();
-                                            ((LoginInfo) login.c_3).setOverLogin(true);
-                                            login.q();
-                                            ((LoginInfo) login.c_3).setGroupNumber(login_data.getGroupNumber());
+                                            LoginInfo.LoginInfoBuilder login = LoginInfo.newBuilder();
+                                            login.setManagerID(login_data.getManagerID());
+                                            login.setManagerPassword(login_data.getManagerPassword());
+                                            login.setOverLogin(true);
+                                            login.setGroupNumber(login_data.getGroupNumber());
                                             String localIP = ByteCodec.getLocalIpAddress();
-                                            login.q();
-                                            ((LoginInfo) login.c_3).setLocalIP(localIP);
-                                            login.q();
-                                            ((LoginInfo) login.c_3).setCompanyName("");
+                                            login.setLocalIP(localIP);
+                                            login.setCompanyName("");
                                             LoginInfo loginInfo = (LoginInfo) login.build();
                                             CommandPacket.Builder p = CommandPacket.newBuilder();
-                                            p.setCmd3(CommandPacket.CommandType.ReqLogin);
-                                            p.setParam12(loginInfo.toByteString());
+                                            p.setCmd(CommandPacket.CommandType.ReqLogin);
+                                            p.setParam1(loginInfo.toByteString());
                                             byte[] b = ((CommandPacket) p.build()).toByteArray();
                                             connection.sendPacket(b.length, b);
                                         } catch (Exception ex) {
@@ -827,66 +797,64 @@ public class LoginActivity extends d.h_2 {
                             }
                         };
 
-                        AlertController.b_2 params = adb.a;
-                        params.i = "Cancel";
-                        params.j = cancelListener;
-                        adb.e();
+                        adb.setNegativeButton("Cancel", cancelListener);
+                        adb.show();
                         break;
                     case 3: // Wrong Password
-                        androidx.appcompat.app.b_2.a_2 adb2 = new androidx.appcompat.app.b_2.a_2(this);
-                        adb2.d("Login Failed");
-                        adb2.b("사용자 정보를 확인하세요.");
-                        adb2.c(new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder adb2 = new AlertDialog.Builder(this);
+                        adb2.setTitle("Login Failed");
+                        adb2.setMessage("사용자 정보를 확인하세요.");
+                        adb2.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         connection.closeSocket();
                                         closeSession();
                                     }
                                 });
-                        adb2.e();
+                        adb2.show();
                         break;
                     case 4: // Over Client Count
-                        androidx.appcompat.app.b_2.a_2 adb3 = new androidx.appcompat.app.b_2.a_2(this);
-                        adb3.d("Login Failed");
-                        adb3.b("최대 접속자수를 초과하였습니다.");
-                        adb3.c(new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder adb3 = new AlertDialog.Builder(this);
+                        adb3.setTitle("Login Failed");
+                        adb3.setMessage("최대 접속자수를 초과하였습니다.");
+                        adb3.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         connection.closeSocket();
                                         closeSession();
                                     }
                                 });
-                        adb3.e();
+                        adb3.show();
                         break;
                     default:
-                        androidx.appcompat.app.b_2.a_2 adb4 = new androidx.appcompat.app.b_2.a_2(this);
-                        adb4.d("Login Failed");
-                        adb4.b("알 수 없는 에러입니다.");
-                        adb4.c(new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder adb4 = new AlertDialog.Builder(this);
+                        adb4.setTitle("Login Failed");
+                        adb4.setMessage("알 수 없는 에러입니다.");
+                        adb4.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         connection.closeSocket();
                                         closeSession();
                                     }
                                 });
-                        adb4.e();
+                        adb4.show();
                         break;
                 }
             } catch(Exception ex) {
                 return;
             }
         } else if(cmd_name == CommandPacket.CommandType.ReqLogOutTarget) { // LOGOUT;
-            androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(this);
-            adb.d("Log outed.");
-            adb.b("로그아웃 되었습니다.");
-            adb.c(new DialogInterface.OnClickListener() {
+            AlertDialog.Builder adb = new AlertDialog.Builder(this);
+            adb.setTitle("Log outed.");
+            adb.setMessage("로그아웃 되었습니다.");
+            adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     connection.closeSocket();
                     closeSession();
                 }
             });
-            adb.e();
+            adb.show();
         } else if(cmd_name == CommandPacket.CommandType.RefreshClientList) {
             Log.d("JaltafenView", "processInterfaceChPacket RefreshClientList.........................");
             try {
-                ItemList myList = ItemList.parseFrom(data1.s());
+                ItemList myList = ItemList.parseFrom(data1.toByteArray());
                 // The list is rebuilt from scratch on every refresh; rows that fail to read are
                 // skipped.
                 clientItems.clear();
@@ -993,7 +961,7 @@ public class LoginActivity extends d.h_2 {
                 Log.d("JaltafenView", "processInterfaceChPacket RefreshClientList.........................exception .. "+ex.getMessage());
                 // Any failure outside the per-row catch sends ReqDelete_ALL_OFFLINE to the server.
                 CommandPacket.Builder p = CommandPacket.newBuilder();
-                p.setCmd3(CommandPacket.CommandType.ReqDelete_ALL_OFFLINE);
+                p.setCmd(CommandPacket.CommandType.ReqDelete_ALL_OFFLINE);
                 final byte[] b = ((CommandPacket) p.build()).toByteArray();
                 new Thread(new Runnable() {
                     public void run() {
@@ -1005,41 +973,36 @@ public class LoginActivity extends d.h_2 {
             // Resends the server's connect settings as a fresh ReqConnect with ChagneConnectMode
             // set, passing data2 through unchanged.
             try {
-                final ConnectSettings connectPacket  = ConnectSettings.parseFrom(data1.s());
+                final ConnectSettings connectPacket  = ConnectSettings.parseFrom(data1.toByteArray());
 
                 new Thread(new Runnable() {
                     public final void run() {
                         try {
                             Log.d("JaltafenView","1. processChangeConnectMode ... = , connectPacket.getConnectNumber() = "+connectPacket.getConnectNumber());
-                            ConnectSettings.Builder pkt = ConnectSettings.newBuilder();
-                            pkt.q();
-                            ((ConnectSettings) pkt.c_3).setChagneConnectMode(true);
+                            ConnectSettings.ConnectSettingsBuilder pkt = ConnectSettings.newBuilder();
+                            pkt.setChagneConnectMode(true);
                             pkt.setCmd4(connectPacket.getCmd());
                             pkt.setConnectNumber2(connectPacket.getConnectNumber());
                             LoginInfo.LoginCmd loginCmd = connectPacket.getLoginCmd();
-                            pkt.q();
-                            ((ConnectSettings) pkt.c_3).setLoginCmd(loginCmd);
+                            pkt.setLoginCmd(loginCmd);
                             pkt.setIsSkipReqMsg2(connectPacket.getIsSkipReqMsg());
                             String localIP = connectPacket.getLocalIP();
-                            pkt.q();
-                            ((ConnectSettings) pkt.c_3).setLocalIP(localIP);
+                            pkt.setLocalIP(localIP);
                             String managerID = connectPacket.getManagerID();
-                            pkt.q();
-                            ((ConnectSettings) pkt.c_3).setManagerID(managerID);
+                            pkt.setManagerID(managerID);
                             pkt.setConnectKey2(connectPacket.getConnectKey());
                             pkt.setReqSecurityCode2(connectPacket.getReqSecurityCode());
                             pkt.setReqSecurityPass2(connectPacket.getReqSecurityPass());
                             pkt.setTargetSecurityCode2(connectPacket.getTargetSecurityCode());
                             pkt.setTargetSecurityPass2(connectPacket.getTargetSecurityPass());
                             String serverIp = connectPacket.getServerIp();
-                            pkt.q();
-                            ((ConnectSettings) pkt.c_3).setServerIp(serverIp);
+                            pkt.setServerIp(serverIp);
                             pkt.setServerPort2(connectPacket.getServerPort());
                             ConnectSettings settings = (ConnectSettings) pkt.build();
                             CommandPacket.Builder p = CommandPacket.newBuilder();
-                            p.setCmd3(CommandPacket.CommandType.ReqConnect);
-                            p.setParam12(settings.toByteString());
-                            p.setParam22(data2);
+                            p.setCmd(CommandPacket.CommandType.ReqConnect);
+                            p.setParam1(settings.toByteString());
+                            p.setParam2(data2);
                             byte[] b = ((CommandPacket) p.build()).toByteArray();
                             connection.sendPacket(b.length, b);
                         } catch(Exception ex) {
@@ -1053,9 +1016,9 @@ public class LoginActivity extends d.h_2 {
             Log.d("JaltafenView", "processInterfaceChPacket AckConnect Received........^^^...^^^^^^^^^^^^^^^");
 
             try {
-                ConnectSettings cmd = ConnectSettings.parseFrom(data1.s());
+                ConnectSettings cmd = ConnectSettings.parseFrom(data1.toByteArray());
 
-                InitConfig config = InitConfig.parseFrom(data2.s());
+                InitConfig config = InitConfig.parseFrom(data2.toByteArray());
                 Log.d("JaltafenView", "01. processInterfaceChPacket AckConnect Received.........standby = "+config.getStandByName()+", logincmd = "+config.getLoginCmd());
 
                 Log.d("JaltafenView", "02. processInterfaceChPacket AckConnect Received.........standby = "+cmd.getStandByName()+", logincmd = "+cmd.getLoginCmd());
@@ -1100,48 +1063,35 @@ public class LoginActivity extends d.h_2 {
                     Log.d("JaltafenView", "1. processInterfaceChPacket AckConnect Received.........strUuid2 = "+strUuid2+", strLocalIP = "+strLocalIP+", nLocalPort = "+nLocalPort);
                     Log.d("JaltafenView", "2. processInterfaceChPacket AckConnect Received.........strPublicIP = "+strPublicIP+", nPublicPort = "+nPublicPort);
 
-                    e0_2.a_2 infoBuilder = ConnectionInfo.newBuilder();
-                    infoBuilder.q();
-                    ((ConnectionInfo) infoBuilder.c_3).setPeerMac(strMac);
-                    infoBuilder.q();
-                    ((ConnectionInfo) infoBuilder.c_3).setLocalIp(strLocalIP);
-                    infoBuilder.q();
-                    ((ConnectionInfo) infoBuilder.c_3).setLocalPort(nLocalPort);
-                    infoBuilder.q();
-                    ((ConnectionInfo) infoBuilder.c_3).setPublicIp(strPublicIP);
-                    infoBuilder.q();
-                    ((ConnectionInfo) infoBuilder.c_3).setPublicPort(nPublicPort);
+                    ConnectionInfo.Builder infoBuilder = ConnectionInfo.newBuilder();
+                    infoBuilder.setPeerMac(strMac);
+                    infoBuilder.setLocalIp(strLocalIP);
+                    infoBuilder.setLocalPort(nLocalPort);
+                    infoBuilder.setPublicIp(strPublicIP);
+                    infoBuilder.setPublicPort(nPublicPort);
                     ConnectionInfo peerInfo = (ConnectionInfo) infoBuilder.build();
 
-                    e0_2.a_2 checkBuilder = ConnectCommand.newBuilder();
-                    checkBuilder.q();
-                    ((ConnectCommand) checkBuilder.c_3).setCmd(ConnectCommand.CommandType.ReqConnect);
-                    checkBuilder.q();
-                    ((ConnectCommand) checkBuilder.c_3).setDirection(ConnectCommand.Direction.Second);
+                    ConnectCommand.Builder checkBuilder = ConnectCommand.newBuilder();
+                    checkBuilder.setCmd(ConnectCommand.CommandType.ReqConnect);
+                    checkBuilder.setDirection(ConnectCommand.Direction.Second);
                     int reqSecurityCode = cmd.getReqSecurityCode();
-                    checkBuilder.q();
-                    ((ConnectCommand) checkBuilder.c_3).setSecuCode1(reqSecurityCode);
+                    checkBuilder.setSecuCode1(reqSecurityCode);
                     int reqSecurityPass = cmd.getReqSecurityPass();
-                    checkBuilder.q();
-                    ((ConnectCommand) checkBuilder.c_3).setSecuPass1(reqSecurityPass);
+                    checkBuilder.setSecuPass1(reqSecurityPass);
                     int targetSecurityCode = cmd.getTargetSecurityCode();
-                    checkBuilder.q();
-                    ((ConnectCommand) checkBuilder.c_3).setSecuCode2(targetSecurityCode);
+                    checkBuilder.setSecuCode2(targetSecurityCode);
                     int targetSecurityPass = cmd.getTargetSecurityPass();
-                    checkBuilder.q();
-                    ((ConnectCommand) checkBuilder.c_3).setSecuPass2(targetSecurityPass);
+                    checkBuilder.setSecuPass2(targetSecurityPass);
                     ConnectCommand checkPacket = (ConnectCommand) checkBuilder.build();
 
                     CommandPacket.Builder p = CommandPacket.newBuilder();
-                    p.setCmd3(CommandPacket.CommandType.ReqPassPacket);
-                    p.setParam12(checkPacket.toByteString());
-                    p.setParam22(cmd.toByteString());
-                    i_2 peerInfoBytes = peerInfo.toByteString();
-                    p.q();
-                    ((CommandPacket) p.c_3).setParam3(peerInfoBytes);
+                    p.setCmd(CommandPacket.CommandType.ReqPassPacket);
+                    p.setParam1(checkPacket.toByteString());
+                    p.setParam2(cmd.toByteString());
+                    ByteString peerInfoBytes = peerInfo.toByteString();
+                    p.setParam3(peerInfoBytes);
                     // Param5 carries a fresh 32-character id for this attempt.
-                    p.q();
-                    ((CommandPacket) p.c_3).setParam5(i_2.j(strUuid2));
+                    p.setParam5(ByteString.copyFromUtf8(strUuid2));
                     final byte[] b = ((CommandPacket) p.build()).toByteArray();
                     new Thread(new Runnable() {
                         public void run() {
@@ -1182,47 +1132,47 @@ public class LoginActivity extends d.h_2 {
             try {
                 // Parsing only checks the payload; if it fails, no dialog appears. The same holds
                 // for the two Nak cases below.
-                InitConfig.parseFrom(data1.s());
-                androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(this);
-                adb.d("클라이언트 검색 실패");
-                adb.b("해당 클라이언트가 존재하지 않습니다.");
-                adb.c(new DialogInterface.OnClickListener() {
+                InitConfig.parseFrom(data1.toByteArray());
+                AlertDialog.Builder adb = new AlertDialog.Builder(this);
+                adb.setTitle("클라이언트 검색 실패");
+                adb.setMessage("해당 클라이언트가 존재하지 않습니다.");
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         });
-                adb.e();
+                adb.show();
             } catch(Exception ex) {
             }
         } else if(cmd_name == CommandPacket.CommandType.NakConnect_Deny) {
             try {
-                ConnectSettings.parseFrom(data1.s());
-                androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(this);
-                adb.d("연결 거부");
-                adb.b("상대방이 연결을 거부하였습니다.");
-                adb.c(new DialogInterface.OnClickListener() {
+                ConnectSettings.parseFrom(data1.toByteArray());
+                AlertDialog.Builder adb = new AlertDialog.Builder(this);
+                adb.setTitle("연결 거부");
+                adb.setMessage("상대방이 연결을 거부하였습니다.");
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         });
-                adb.e();
+                adb.show();
             } catch(Exception ex) {
             }
         } else if(cmd_name == CommandPacket.CommandType.NakConnect_InvalidPassword) {
             try {
-                ConnectSettings.parseFrom(data1.s());
-                androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(this);
-                adb.d("접속 비밀번호 오류");
-                adb.b("접속 비밀번호가 잘못 되었습니다.");
-                adb.c(new DialogInterface.OnClickListener() {
+                ConnectSettings.parseFrom(data1.toByteArray());
+                AlertDialog.Builder adb = new AlertDialog.Builder(this);
+                adb.setTitle("접속 비밀번호 오류");
+                adb.setMessage("접속 비밀번호가 잘못 되었습니다.");
+                adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         });
-                adb.e();
+                adb.show();
             } catch(Exception ex) {
             }
         } else if(cmd_name == CommandPacket.CommandType.RetWOL_List) {
             Log.d("JaltafenView", "HHHHH 1. GET_WOL = RetWOL_List");
             try {
-                DeviceInfoList packet = DeviceInfoList.parseFrom(data1.s());
+                DeviceInfoList packet = DeviceInfoList.parseFrom(data1.toByteArray());
                 // Static list, cleared and refilled with name and MAC pairs for WolActivity.
                 wolList.clear();
                 int count = packet.getListsCount();
@@ -1249,15 +1199,15 @@ public class LoginActivity extends d.h_2 {
         } else if(cmd_name == CommandPacket.CommandType.ReqPassPacket) {
             Log.d("JaltafenView", "HHHHH 1.  = ReqPassPacket");
             try {
-                final ConnectCommand pktCmd = ConnectCommand.parseFrom(data1.s());
+                final ConnectCommand pktCmd = ConnectCommand.parseFrom(data1.toByteArray());
                 // ICE check round. AckCheckICE carries our two records back plus the peer's two,
                 // FinCheckICE ends the check, and AckConnect opens the viewer.
                 if (pktCmd.getCmd() == ConnectCommand.CommandType.AckCheckICE) {
                     Log.d("JaltafenView", "HHHHH 1.  = AckCheckICE");
-                    ConnectionInfo pktLocalPeerInfo1 = ConnectionInfo.parseFrom(data2.s());
-                    ConnectionInfo pktLocalPeerInfo2 = ConnectionInfo.parseFrom(data3.s());
-                    ConnectionInfo pktRemotePeerInfo1 = ConnectionInfo.parseFrom(data4.s());
-                    ConnectionInfo pktRemotePeerInfo2 = ConnectionInfo.parseFrom(data5.s());
+                    ConnectionInfo pktLocalPeerInfo1 = ConnectionInfo.parseFrom(data2.toByteArray());
+                    ConnectionInfo pktLocalPeerInfo2 = ConnectionInfo.parseFrom(data3.toByteArray());
+                    ConnectionInfo pktRemotePeerInfo1 = ConnectionInfo.parseFrom(data4.toByteArray());
+                    ConnectionInfo pktRemotePeerInfo2 = ConnectionInfo.parseFrom(data5.toByteArray());
 
                     if(pktLocalPeerInfo1 == null || pktLocalPeerInfo2 == null || pktRemotePeerInfo1 == null || pktRemotePeerInfo2 == null) {
                         return;
@@ -1299,41 +1249,30 @@ public class LoginActivity extends d.h_2 {
 
                     // The reply echoes the security codes, Param1, Param2 and all four address
                     // records unchanged. Only the command changes, to RetCheckICE.
-                    e0_2.a_2 cmdBuilder = ConnectCommand.newBuilder();
-                    cmdBuilder.q();
-                    ((ConnectCommand) cmdBuilder.c_3).setDirection(ConnectCommand.Direction.Second);
-                    cmdBuilder.q();
-                    ((ConnectCommand) cmdBuilder.c_3).setCmd(ConnectCommand.CommandType.RetCheckICE);
+                    ConnectCommand.Builder cmdBuilder = ConnectCommand.newBuilder();
+                    cmdBuilder.setDirection(ConnectCommand.Direction.Second);
+                    cmdBuilder.setCmd(ConnectCommand.CommandType.RetCheckICE);
                     int secuCode1 = pktCmd.getSecuCode1();
-                    cmdBuilder.q();
-                    ((ConnectCommand) cmdBuilder.c_3).setSecuCode1(secuCode1);
+                    cmdBuilder.setSecuCode1(secuCode1);
                     int secuPass1 = pktCmd.getSecuPass1();
-                    cmdBuilder.q();
-                    ((ConnectCommand) cmdBuilder.c_3).setSecuPass1(secuPass1);
+                    cmdBuilder.setSecuPass1(secuPass1);
                     int secuCode2 = pktCmd.getSecuCode2();
-                    cmdBuilder.q();
-                    ((ConnectCommand) cmdBuilder.c_3).setSecuCode2(secuCode2);
+                    cmdBuilder.setSecuCode2(secuCode2);
                     int secuPass2 = pktCmd.getSecuPass2();
-                    cmdBuilder.q();
-                    ((ConnectCommand) cmdBuilder.c_3).setSecuPass2(secuPass2);
-                    i_2 param1 = pktCmd.getParam1();
-                    cmdBuilder.q();
-                    ((ConnectCommand) cmdBuilder.c_3).setParam1(param1);
-                    i_2 param2 = pktCmd.getParam2();
-                    cmdBuilder.q();
-                    ((ConnectCommand) cmdBuilder.c_3).setParam2(param2);
+                    cmdBuilder.setSecuPass2(secuPass2);
+                    ByteString param1 = pktCmd.getParam1();
+                    cmdBuilder.setParam1(param1);
+                    ByteString param2 = pktCmd.getParam2();
+                    cmdBuilder.setParam2(param2);
                     ConnectCommand cmd = (ConnectCommand) cmdBuilder.build();
 
                     CommandPacket.Builder p = CommandPacket.newBuilder();
-                    p.setCmd3(CommandPacket.CommandType.ReqPassPacket);
-                    p.setParam12(cmd.toByteString());
-                    p.setParam22(data2);
-                    p.q();
-                    ((CommandPacket) p.c_3).setParam3(data3);
-                    p.q();
-                    ((CommandPacket) p.c_3).setParam4(data4);
-                    p.q();
-                    ((CommandPacket) p.c_3).setParam5(data5);
+                    p.setCmd(CommandPacket.CommandType.ReqPassPacket);
+                    p.setParam1(cmd.toByteString());
+                    p.setParam2(data2);
+                    p.setParam3(data3);
+                    p.setParam4(data4);
+                    p.setParam5(data5);
                     final byte[] b = ((CommandPacket) p.build()).toByteArray();
                     new Thread(new Runnable() {
                         public void run() {
@@ -1342,8 +1281,8 @@ public class LoginActivity extends d.h_2 {
                     }).start();
                 } else if(pktCmd.getCmd() == ConnectCommand.CommandType.FinCheckICE) {
                     Log.d("JaltafenView", "HHHHH 1.  = FinCheckICE");
-                    ConnectionInfo pktLocalPeerInfo1 = ConnectionInfo.parseFrom(data2.s());
-                    ConnectionInfo pktLocalPeerInfo2 = ConnectionInfo.parseFrom(data3.s());
+                    ConnectionInfo pktLocalPeerInfo1 = ConnectionInfo.parseFrom(data2.toByteArray());
+                    ConnectionInfo pktLocalPeerInfo2 = ConnectionInfo.parseFrom(data3.toByteArray());
 
                     if(!senderCheck(pktLocalPeerInfo1, pktLocalPeerInfo2)) {
                         // Connect Failed
@@ -1447,7 +1386,7 @@ public class LoginActivity extends d.h_2 {
                                     if (connectionType == 4) {
                                         nConnectCmd = ConnectSettings.ConnectCmd.CenterLocalFirst;
                                     }
-                                    ConnectSettings.Builder p = ConnectSettings.newBuilder();
+                                    ConnectSettings.ConnectSettingsBuilder p = ConnectSettings.newBuilder();
                                     p.setCmd4(connType);
                                     p.setTargetSecurityCode2(clientCode);
                                     p.setTargetSecurityPass2(clientPass);
@@ -1456,19 +1395,15 @@ public class LoginActivity extends d.h_2 {
                                     p.setReqSecurityPass2(securityPass);
                                     p.setConnectNumber2(strUuid);
                                     p.setServerPort2(serverPort3);
-                                    p.q();
-                                    ((ConnectSettings) p.c_3).setConnectCmd(nConnectCmd);
-                                    p.q();
-                                    ((ConnectSettings) p.c_3).setServerName(serverAddr);
-                                    p.q();
-                                    ((ConnectSettings) p.c_3).setLoginCmdValue(loginCmdValue);
-                                    p.q();
-                                    ((ConnectSettings) p.c_3).setStandByName(standByName);
+                                    p.setConnectCmd(nConnectCmd);
+                                    p.setServerName(serverAddr);
+                                    p.setLoginCmdValue(loginCmdValue);
+                                    p.setStandByName(standByName);
                                     p.setConnectKey2("");
                                     ConnectSettings settings = (ConnectSettings) p.build();
                                     CommandPacket.Builder packet = CommandPacket.newBuilder();
-                                    packet.setCmd3(CommandPacket.CommandType.ReqConnect);
-                                    packet.setParam12(settings.toByteString());
+                                    packet.setCmd(CommandPacket.CommandType.ReqConnect);
+                                    packet.setParam1(settings.toByteString());
                                     final byte[] b = ((CommandPacket) packet.build()).toByteArray();
 
                                     new Thread(new FrameSender(LoginActivity.this, b)).start();
@@ -1479,10 +1414,10 @@ public class LoginActivity extends d.h_2 {
                     });
                 } else if (pktCmd.getCmd() == ConnectCommand.CommandType.AckConnect) {
                     Log.d("JaltafenView", "HHHHH 1.  = Passpacket.PassPacket.Command.AckConnect");
-                    ConnectSettings ackInitPacket = ConnectSettings.parseFrom(data2.s());
-                    ConnectionInfo.parseFrom(data3.s());
-                    ConnectionInfo pktLocalPeerInfo2 = ConnectionInfo.parseFrom(data4.s());
-                    data5.u();
+                    ConnectSettings ackInitPacket = ConnectSettings.parseFrom(data2.toByteArray());
+                    ConnectionInfo.parseFrom(data3.toByteArray());
+                    ConnectionInfo pktLocalPeerInfo2 = ConnectionInfo.parseFrom(data4.toByteArray());
+                    data5.toStringUtf8();
 
                     // Kept in public fields. The extras below still carry targetCode and
                     // targetPass from the last top-level AckConnect, not from this packet.
@@ -1512,8 +1447,8 @@ public class LoginActivity extends d.h_2 {
             }
         } else if(cmd_name == CommandPacket.CommandType.AckIOCommand) {
             try {
-                InitConfig init = InitConfig.parseFrom(data1.s());
-                DeviceCommand dc = DeviceCommand.parseFrom(data2.s());
+                InitConfig init = InitConfig.parseFrom(data1.toByteArray());
+                DeviceCommand dc = DeviceCommand.parseFrom(data2.toByteArray());
 
                 Log.d("JaltafenView", "HHHHH AckIOCommand - ^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^ ===================== scode = "+init.getSecurityCode()+", cmd = "+dc.getCmd());
                 // Channel values are applied only when the ack names the device currently open,
@@ -1521,7 +1456,7 @@ public class LoginActivity extends d.h_2 {
                 // whichever device sent it.
                 boolean bIoValueSet = targetCode == init.getSecurityCode() && targetPass == init.getSecurityPass() && dc.getCmd() == DeviceCommand.CommandType.Refresh_Ch_Value;
                 if(bIoValueSet) {
-                    int data = ByteCodec.bytesToInt(dc.getParam1().s());
+                    int data = ByteCodec.bytesToInt(dc.getParam1().toByteArray());
                     applyIoState(data);
                 }
                 if(dc.getCmd() == DeviceCommand.CommandType.Ack_Ch_Para) {
@@ -1532,7 +1467,7 @@ public class LoginActivity extends d.h_2 {
                         channelStates[i] = "N/O";
                         channelOutputTypes[i] = IoChannel.OutputMode.NormalOpen;
                     }
-                    StandbyList list = StandbyList.parseFrom(dc.getParam1().s());
+                    StandbyList list = StandbyList.parseFrom(dc.getParam1().toByteArray());
                     int count = list.getListCount();
                     for(int i = 0; i < count; i++) {
                         IoChannel channel = list.getList(i);
@@ -1609,7 +1544,7 @@ public class LoginActivity extends d.h_2 {
                     if (connectionType == 4) {
                         nConnectCmd = ConnectSettings.ConnectCmd.CenterLocalFirst;
                     }
-                    ConnectSettings.Builder p = ConnectSettings.newBuilder();
+                    ConnectSettings.ConnectSettingsBuilder p = ConnectSettings.newBuilder();
                     p.setCmd4(connType);
                     p.setTargetSecurityCode2(clientCode);
                     p.setTargetSecurityPass2(clientPass);
@@ -1618,19 +1553,15 @@ public class LoginActivity extends d.h_2 {
                     p.setReqSecurityPass2(securityPass);
                     p.setConnectNumber2(strUuid);
                     p.setServerPort2(serverPort3);
-                    p.q();
-                    ((ConnectSettings) p.c_3).setConnectCmd(nConnectCmd);
-                    p.q();
-                    ((ConnectSettings) p.c_3).setServerName(serverAddr);
-                    p.q();
-                    ((ConnectSettings) p.c_3).setLoginCmdValue(loginCmdValue);
-                    p.q();
-                    ((ConnectSettings) p.c_3).setStandByName(standByName);
+                    p.setConnectCmd(nConnectCmd);
+                    p.setServerName(serverAddr);
+                    p.setLoginCmdValue(loginCmdValue);
+                    p.setStandByName(standByName);
                     p.setConnectKey2(strKeyword);
                     ConnectSettings settings = (ConnectSettings) p.build();
                     CommandPacket.Builder packet = CommandPacket.newBuilder();
-                    packet.setCmd3(CommandPacket.CommandType.ReqConnect);
-                    packet.setParam12(settings.toByteString());
+                    packet.setCmd(CommandPacket.CommandType.ReqConnect);
+                    packet.setParam1(settings.toByteString());
                     final byte[] b = ((CommandPacket) packet.build()).toByteArray();
                     new Thread(new Runnable() {
                         public void run() {
@@ -1663,14 +1594,14 @@ public class LoginActivity extends d.h_2 {
                             Toast.makeText(LoginActivity.instance, "비밀번호 인증에 실패 하였습니다.", Toast.LENGTH_SHORT).show();
                         } else {
                             InitConfig.Builder pkt = InitConfig.newBuilder();
-                            pkt.setSecurityCode2(clientCode);
-                            pkt.setSecurityPass2(clientPass);
+                            pkt.setSecurityCode(clientCode);
+                            pkt.setSecurityPass(clientPass);
 
                             InitConfig initConfig = (InitConfig) pkt.build();
 
                             CommandPacket.Builder p = CommandPacket.newBuilder();
-                            p.setCmd3(CommandPacket.CommandType.ReqLogOutTarget);
-                            p.setParam12(initConfig.toByteString());
+                            p.setCmd(CommandPacket.CommandType.ReqLogOutTarget);
+                            p.setParam1(initConfig.toByteString());
                             final byte[] b = ((CommandPacket) p.build()).toByteArray();
                             Thread th = new Thread(new Runnable() {
                                 public void run() {
@@ -1684,14 +1615,14 @@ public class LoginActivity extends d.h_2 {
                             Toast.makeText(LoginActivity.instance, "비밀번호 인증에 실패 하였습니다.", Toast.LENGTH_SHORT).show();
                         } else {
                             InitConfig.Builder pkt = InitConfig.newBuilder();
-                            pkt.setSecurityCode2(clientCode);
-                            pkt.setSecurityPass2(clientPass);
+                            pkt.setSecurityCode(clientCode);
+                            pkt.setSecurityPass(clientPass);
 
                             InitConfig initConfig = (InitConfig) pkt.build();
 
                             CommandPacket.Builder p = CommandPacket.newBuilder();
-                            p.setCmd3(CommandPacket.CommandType.ReqDisalbeStandby);
-                            p.setParam12(initConfig.toByteString());
+                            p.setCmd(CommandPacket.CommandType.ReqDisalbeStandby);
+                            p.setParam1(initConfig.toByteString());
                             final byte[] b = ((CommandPacket) p.build()).toByteArray();
                             new Thread(new Runnable() {
                                 public void run() {
@@ -1713,14 +1644,14 @@ public class LoginActivity extends d.h_2 {
                             Toast.makeText(LoginActivity.instance, "비밀번호 인증에 실패 하였습니다.", Toast.LENGTH_SHORT).show();
                         } else {
                             InitConfig.Builder pkt = InitConfig.newBuilder();
-                            pkt.setSecurityCode2(clientCode);
-                            pkt.setSecurityPass2(clientPass);
+                            pkt.setSecurityCode(clientCode);
+                            pkt.setSecurityPass(clientPass);
 
                             InitConfig initConfig = (InitConfig) pkt.build();
 
                             CommandPacket.Builder p = CommandPacket.newBuilder();
-                            p.setCmd3(CommandPacket.CommandType.ReqReboot);
-                            p.setParam12(initConfig.toByteString());
+                            p.setCmd(CommandPacket.CommandType.ReqReboot);
+                            p.setParam1(initConfig.toByteString());
                             final byte[] b = ((CommandPacket) p.build()).toByteArray();
                             new Thread(new Runnable() {
                                 public void run() {
@@ -1740,14 +1671,14 @@ public class LoginActivity extends d.h_2 {
                             Toast.makeText(LoginActivity.instance, "비밀번호 인증에 실패 하였습니다.", Toast.LENGTH_SHORT).show();
                         } else {
                             InitConfig.Builder pkt = InitConfig.newBuilder();
-                            pkt.setSecurityCode2(clientCode);
-                            pkt.setSecurityPass2(clientPass);
+                            pkt.setSecurityCode(clientCode);
+                            pkt.setSecurityPass(clientPass);
 
                             InitConfig initConfig = (InitConfig) pkt.build();
 
                             CommandPacket.Builder p = CommandPacket.newBuilder();
-                            p.setCmd3(CommandPacket.CommandType.ReqUpdate);
-                            p.setParam12(initConfig.toByteString());
+                            p.setCmd(CommandPacket.CommandType.ReqUpdate);
+                            p.setParam1(initConfig.toByteString());
                             final byte[] b = ((CommandPacket) p.build()).toByteArray();
                             Thread th = new Thread(new Runnable() {
                                 public void run() {
@@ -1761,17 +1692,16 @@ public class LoginActivity extends d.h_2 {
                             Toast.makeText(LoginActivity.instance, "비밀번호 인증에 실패 하였습니다.", Toast.LENGTH_SHORT).show();
                         } else {
                             InitConfig.Builder pkt = InitConfig.newBuilder();
-                            pkt.setSecurityCode2(clientCode);
-                            pkt.setSecurityPass2(clientPass);
+                            pkt.setSecurityCode(clientCode);
+                            pkt.setSecurityPass(clientPass);
                             // Offline entries also carry the standby name.
-                            pkt.q();
-                            ((InitConfig) pkt.c_3).setStandByName(standByName);
+                            pkt.setStandByName(standByName);
 
                             InitConfig initConfig = (InitConfig) pkt.build();
 
                             CommandPacket.Builder p = CommandPacket.newBuilder();
-                            p.setCmd3(CommandPacket.CommandType.ReqDelete_OFFLINE);
-                            p.setParam12(initConfig.toByteString());
+                            p.setCmd(CommandPacket.CommandType.ReqDelete_OFFLINE);
+                            p.setParam1(initConfig.toByteString());
                             final byte[] b = ((CommandPacket) p.build()).toByteArray();
                             Thread th = new Thread(new Runnable() {
                                 public void run() {
@@ -1785,7 +1715,7 @@ public class LoginActivity extends d.h_2 {
                             Toast.makeText(LoginActivity.instance, "비밀번호 인증에 실패 하였습니다.", Toast.LENGTH_SHORT).show();
                         } else {
                             CommandPacket.Builder p = CommandPacket.newBuilder();
-                            p.setCmd3(CommandPacket.CommandType.ReqDelete_ALL_OFFLINE);
+                            p.setCmd(CommandPacket.CommandType.ReqDelete_ALL_OFFLINE);
                             final byte[] b = ((CommandPacket) p.build()).toByteArray();
                             Thread th = new Thread(new Runnable() {
                                 public void run() {
@@ -1821,18 +1751,17 @@ public class LoginActivity extends d.h_2 {
                             return;
                         }
                         InitConfig.Builder pkt = InitConfig.newBuilder();
-                        pkt.setSecurityCode2(clientCode);
-                        pkt.setSecurityPass2(clientPass);
-                        pkt.q();
-                        ((InitConfig) pkt.c_3).setStandByName(standby_name);
+                        pkt.setSecurityCode(clientCode);
+                        pkt.setSecurityPass(clientPass);
+                        pkt.setStandByName(standby_name);
 
                         InitConfig initConfig = (InitConfig) pkt.build();
 
                         CommandPacket.Builder p = CommandPacket.newBuilder();
-                        p.setCmd3(CommandPacket.CommandType.ReqChangeStandbyName);
-                        p.setParam12(initConfig.toByteString());
+                        p.setCmd(CommandPacket.CommandType.ReqChangeStandbyName);
+                        p.setParam1(initConfig.toByteString());
                         // The same record goes in both Param1 and Param2.
-                        p.setParam22(initConfig.toByteString());
+                        p.setParam2(initConfig.toByteString());
                         final byte[] b = ((CommandPacket) p.build()).toByteArray();
 
                         new Thread(new Runnable() {
@@ -1883,8 +1812,8 @@ public class LoginActivity extends d.h_2 {
                                 Log.d("JaltafenView", "2. HHHHHHHHHH return from ViewerActivity..."+returnCode+", send DisconnectedCenter to client");
                                 try {
                                     CommandPacket.Builder p = CommandPacket.newBuilder();
-                                    p.setCmd3(CommandPacket.CommandType.DisconnectedCenter);
-                                    p.setParam12(ackPacket.toByteString());
+                                    p.setCmd(CommandPacket.CommandType.DisconnectedCenter);
+                                    p.setParam1(ackPacket.toByteString());
                                     final byte[] bs = ((CommandPacket) p.build()).toByteArray();
                                     new Thread(new Runnable() {
                                         public void run() {
@@ -1971,11 +1900,10 @@ public class LoginActivity extends d.h_2 {
                 closeSession();
                 return true;
             case R.id.loginReboot:
-                androidx.appcompat.app.b_2.a_2 a_builder = new androidx.appcompat.app.b_2.a_2(this);
-                AlertController.b_2 params = a_builder.a;
-                params.d = "Server Rebooting";
-                params.f = "JaltafenMy서버를 재부팅 하시겠습니까?";
-                a_builder.c(
+                AlertDialog.Builder a_builder = new AlertDialog.Builder(this);
+                a_builder.setTitle("Server Rebooting");
+                a_builder.setMessage("JaltafenMy서버를 재부팅 하시겠습니까?");
+                a_builder.setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -1984,7 +1912,7 @@ public class LoginActivity extends d.h_2 {
                                         public void run() {
                                             try {
                                                 CommandPacket.Builder p = CommandPacket.newBuilder();
-                                                p.setCmd3(CommandPacket.CommandType.ReqRebootPower);
+                                                p.setCmd(CommandPacket.CommandType.ReqRebootPower);
                                                 byte[] b = ((CommandPacket) p.build()).toByteArray();
                                                 connection.sendPacket(b.length, b);
                                             } catch(Exception ex) {
@@ -1996,14 +1924,13 @@ public class LoginActivity extends d.h_2 {
                                 }
                             }
                         });
-                params.i = "Cancel";
-                params.j = new DialogInterface.OnClickListener() {
+                a_builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
-                        };
-                a_builder.e();
+                        });
+                a_builder.show();
 
                 return true;
             case R.id.loginRefresh:
@@ -2023,7 +1950,7 @@ public class LoginActivity extends d.h_2 {
                     public void run() {
                         try {
                             CommandPacket.Builder p = CommandPacket.newBuilder();
-                            p.setCmd3(CommandPacket.CommandType.ReqWOL_List);
+                            p.setCmd(CommandPacket.CommandType.ReqWOL_List);
                             byte[] b = ((CommandPacket) p.build()).toByteArray();
                             connection.sendPacket(b.length, b);
                         } catch(Exception ex) {

@@ -156,51 +156,51 @@ public final class LoginInfo extends GeneratedMessageLite<kr.jaltafen.seetrolvie
         return (kr.jaltafen.seetrolview.LoginInfo.LoginInfoBuilder) DEFAULT_INSTANCE.createBuilder(orig);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseDelimitedFrom(InputStream input) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(ByteString data) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(CodedInputStream input) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(InputStream input) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(ByteBuffer data) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(byte[] data) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static kr.jaltafen.seetrolview.LoginInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -340,6 +340,54 @@ public final class LoginInfo extends GeneratedMessageLite<kr.jaltafen.seetrolvie
     public static final class LoginInfoBuilder extends GeneratedMessageLite.Builder<kr.jaltafen.seetrolview.LoginInfo, LoginInfoBuilder> implements MessageLiteOrBuilder {
         public LoginInfoBuilder() {
             super(kr.jaltafen.seetrolview.LoginInfo.DEFAULT_INSTANCE);
+        }
+
+        public final LoginInfoBuilder setCompanyName(String value) {
+            copyOnWrite();
+            ((LoginInfo) instance).setCompanyName(value);
+            return this;
+        }
+
+        public final LoginInfoBuilder setLoginCmd(kr.jaltafen.seetrolview.LoginInfo.LoginCmd value) {
+            copyOnWrite();
+            ((LoginInfo) instance).setLoginCmd(value);
+            return this;
+        }
+
+        public final LoginInfoBuilder setOverLogin(boolean value) {
+            copyOnWrite();
+            ((LoginInfo) instance).setOverLogin(value);
+            return this;
+        }
+
+        public final LoginInfoBuilder setGroupNumber(int value) {
+            copyOnWrite();
+            ((LoginInfo) instance).setGroupNumber(value);
+            return this;
+        }
+
+        public final LoginInfoBuilder setLocalIP(String value) {
+            copyOnWrite();
+            ((LoginInfo) instance).setLocalIP(value);
+            return this;
+        }
+
+        public final LoginInfoBuilder setManagerID(String value) {
+            copyOnWrite();
+            ((LoginInfo) instance).setManagerID(value);
+            return this;
+        }
+
+        public final LoginInfoBuilder setManagerPassword(String value) {
+            copyOnWrite();
+            ((LoginInfo) instance).setManagerPassword(value);
+            return this;
+        }
+
+        public final LoginInfoBuilder setStandByName(String value) {
+            copyOnWrite();
+            ((LoginInfo) instance).setStandByName(value);
+            return this;
         }
     }
 }

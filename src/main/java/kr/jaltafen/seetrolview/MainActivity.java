@@ -25,11 +25,11 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import d.h_2;
+import app.compat.BaseLifecycleActivity;
 import app.data.ControlServerStore;
 import app.data.HostEntry;
 
-public class MainActivity extends h_2
+public class MainActivity extends BaseLifecycleActivity
 {
 	public MainActivity self;
 	public int selectedIndex;
@@ -46,7 +46,7 @@ public class MainActivity extends h_2
 		{
 			if(which == AlertDialog.BUTTON_POSITIVE)
 			{
-				database.db.delete("controlsvr_tb", "_id=" + selectedId, null);
+				database.database.delete("controlsvr_tb", "_id=" + selectedId, null);
 				refreshServers();
 			}
 		}
@@ -190,8 +190,8 @@ public class MainActivity extends h_2
 		});
 
 		database = new ControlServerStore(this);
-		database.helper = new ControlServerStore.DatabaseHelper(this);
-		database.db = database.helper.getWritableDatabase();
+		database.openHelper = new ControlServerStore.OpenHelper(this);
+		database.database = database.openHelper.getWritableDatabase();
 		
 		selectedIndex = 0;
 		self = this;
@@ -222,7 +222,7 @@ public class MainActivity extends h_2
 		Log.d("MainActivity", "onDestroy");
 		
 		if (database != null)
-			database.helper.close();
+			database.openHelper.close();
 		
 		database = null;
 	}
@@ -233,7 +233,7 @@ public class MainActivity extends h_2
 		
 		try
 		{
-			mCursor = database.db.query("controlsvr_tb",
+			mCursor = database.database.query("controlsvr_tb",
 					new String[] { "_id", "Userid", "Password", "Addr", "Port1", "Port2", "Port3" },
 					null, null, null, null, null);
 			if(mCursor == null)

@@ -21,6 +21,12 @@ public final class ManagerId extends GeneratedMessageLite<ManagerId, ManagerId.B
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public final Builder setManagerID(String value) {
+            copyOnWrite();
+            ((ManagerId) instance).setManagerID(value);
+            return this;
+        }
     }
 
     static {

@@ -56,10 +56,10 @@ public class MyEnet {
         //  1. Send ConnectedCenter over the login connection
 
         CommandPacket.Builder builder = CommandPacket.newBuilder();
-        builder.setCmd3(CommandPacket.CommandType.ConnectedCenter);
+        builder.setCmd(CommandPacket.CommandType.ConnectedCenter);
         // Echoes the stored login acknowledgement, so act.ackPacket must be set before a peer can
         // connect.
-        builder.setParam12(act.ackPacket.toByteString());
+        builder.setParam1(act.ackPacket.toByteString());
         CommandPacket cp = builder.build();
 
         byte[] b1 = cp.toByteArray();
@@ -67,55 +67,65 @@ public class MyEnet {
         Runnable sendRunnable = new SendPacketRunnable(b1);
         new Thread(sendRunnable).start();
 
-        //  VIEW가 MANAGER에게 자기정보를 알려준다.
-        Runnable run2 = new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    // The ".1" suffix is appended to the app version, e.g. "2.3" becomes "2.3.1".
-                    String sz = LoginActivity.instance.getPackageManager().getPackageInfo(LoginActivity.instance.getPackageName(), 0).versionName + ".1";
-
-                    ServerConfig.Builder builder = ServerConfig.newBuilder();
-                    builder.setServerName(LoginActivity.instance.SampleServerName);
-                    builder.setStandbyName(LoginActivity.instance.standByName);
-                    builder.setManagerID(ViewerActivity.instance.managerId);
-                    builder.setIsGDIMode(false);
-                    builder.setVersion(sz);
-                    builder.setLowBand(LoginActivity.instance.directFlag);
-                    builder.setPeerType(PeerType.AndroidView);
-                    ServerConfig config1 = builder.build();
-
-                    ManagerId.Builder builder1 = ManagerId.newBuilder();
-                    builder1.setManagerID(ViewerActivity.instance.managerId);
-                    ManagerId info_manager = builder1.build();
-
-                    Command.Builder builder2 = Command.newBuilder();
-                    builder2.setCmd5(Command.CommandType.ReqBindCenterInfo);
-                    builder2.setParam13(info_manager.toByteString());
-                    builder2.setParam2(config1.toByteString());
-
-                    Command command1 = builder2.build();
-                    byte[] b1 = command1.toByteArray();
-
-                    // A direct buffer is handed to native code. If the command exceeds 1024 bytes,
-                    // put throws, the catch swallows it, and nothing is sent.
-                    ByteBuffer bufOut = ByteBuffer.allocateDirect(1024);
-                    bufOut.order(ByteOrder.LITTLE_ENDIAN);
-                    bufOut.put(b1, 0, b1.length);
-
-                    // Channel 1 is the same channel that onPeerReceived routes to
-                    // onSystemCmdPacket.
-                    sendEnetPacketToPeer(bufOut, b1.length, 1);
-                } catch(Exception e){}
-            }
-        };
-
-        new Thread(run2).start();
+        new Thread(bindCenterInfoTask).start();
 
         ViewerActivity view = ViewerActivity.instance;
         // Runs right after both send threads start, without waiting for either packet to go out.
         view.onConnectedClient();
     }
+
+    /**
+     * Tells the remote PC about this viewer with ReqBindCenterInfo on channel 1: over ENet from
+     * onPeerConnected, through the relay from ViewerActivity.onConnectedClient.
+     */
+    //  VIEW가 MANAGER에게 자기정보를 알려준다.
+    public final Runnable bindCenterInfoTask = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                // The ".1" suffix is appended to the app version, e.g. "2.3" becomes "2.3.1".
+                String sz = LoginActivity.instance.getPackageManager().getPackageInfo(LoginActivity.instance.getPackageName(), 0).versionName + ".1";
+
+                ServerConfig.Builder builder = ServerConfig.newBuilder();
+                builder.setServerName(LoginActivity.instance.serverAddr);
+                builder.setStandbyName(LoginActivity.instance.standByName);
+                builder.setManagerID(ViewerActivity.instance.managerId);
+                builder.setIsGDIMode(false);
+                builder.setVersion(sz);
+                builder.setLowBand(LoginActivity.instance.connectRelay);
+                builder.setPeerType(PeerType.AndroidView);
+                ServerConfig config1 = builder.build();
+
+                ManagerId.Builder builder1 = ManagerId.newBuilder();
+                builder1.setManagerID(ViewerActivity.instance.managerId);
+                ManagerId info_manager = builder1.build();
+
+                Command.Builder builder2 = Command.newBuilder();
+                builder2.setCmd(Command.CommandType.ReqBindCenterInfo);
+                builder2.setParam1(info_manager.toByteString());
+                builder2.setParam2(config1.toByteString());
+
+                Command command1 = builder2.build();
+                byte[] b1 = command1.toByteArray();
+
+                // Through the relay the command goes as a frame on the same channel.
+                if (ViewerActivity.instance.turnClient != null) {
+                    ViewerActivity.instance.turnClient.sendFrame(b1, b1.length, 1);
+                    return;
+                }
+
+                // A direct buffer is handed to native code. If the command exceeds 1024 bytes,
+                // put throws, the catch swallows it, and nothing is sent.
+                ByteBuffer bufOut = ByteBuffer.allocateDirect(1024);
+                bufOut.order(ByteOrder.LITTLE_ENDIAN);
+                bufOut.put(b1, 0, b1.length);
+
+                // Channel 1 is the same channel that onPeerReceived routes to
+                // onSystemCmdPacket.
+                sendEnetPacketToPeer(bufOut, b1.length, 1);
+            } catch(Exception e){}
+        }
+    };
 
     public void onPeerDisconnected(int kind) {
         Log.d(ST_TAG, "MyEnet.onPeerDisconnected. Calling from JNI. Peer Kind = " + kind);

@@ -521,8 +521,8 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
             if (ctrlDown && altDown) {
                 // Ctrl+Alt+Del is sent as a secure attention sequence request
                 try {
-                    ControlMessage.Builder builder = ControlMessage.newBuilder();
-                    builder.setType(ControlMessage.Type.ReqSAS);
+                    Command.Builder builder = Command.newBuilder();
+                    builder.setCmd(Command.CommandType.ReqSAS);
                     byte[] bytes = builder.build().toByteArray();
                     // A failure while building or sending the request is ignored; the latched
                     // modifiers are still released below.

@@ -1,6 +1,5 @@
 package kr.jaltafen.seetrolview;
 
-import com.google.protobuf.e0_2;
 
 public final class SendLoginRunnable implements Runnable
 {
@@ -20,37 +19,29 @@ public final class SendLoginRunnable implements Runnable
 		try
 		{
 			// Copy the earlier login request and set the over-login flag
-			e0_2.a_2 builder = LoginInfo.newBuilder();
+			LoginInfo.LoginInfoBuilder builder = LoginInfo.newBuilder();
 			
 			String companyName = loginInfo.getCompanyName();
-			builder.q();
-			((LoginInfo) builder.c_3).setCompanyName(companyName);
-			LoginInfo.LoginCommand loginCmd = loginInfo.getLoginCmd();
-			builder.q();
-			((LoginInfo) builder.c_3).setLoginCmd(loginCmd);
-			builder.q();
-			((LoginInfo) builder.c_3).setOverLogin(true);
+			builder.setCompanyName(companyName);
+			LoginInfo.LoginCmd loginCmd = loginInfo.getLoginCmd();
+			builder.setLoginCmd(loginCmd);
+			builder.setOverLogin(true);
 			int groupNumber = loginInfo.getGroupNumber();
-			builder.q();
-			((LoginInfo) builder.c_3).setGroupNumber(groupNumber);
+			builder.setGroupNumber(groupNumber);
 			String localIP = loginInfo.getLocalIP();
-			builder.q();
-			((LoginInfo) builder.c_3).setLocalIP(localIP);
+			builder.setLocalIP(localIP);
 			String managerID = loginInfo.getManagerID();
-			builder.q();
-			((LoginInfo) builder.c_3).setManagerID(managerID);
+			builder.setManagerID(managerID);
 			String managerPassword = loginInfo.getManagerPassword();
-			builder.q();
-			((LoginInfo) builder.c_3).setManagerPassword(managerPassword);
+			builder.setManagerPassword(managerPassword);
 			String standByName = loginInfo.getStandByName();
-			builder.q();
-			((LoginInfo) builder.c_3).setStandByName(standByName);
+			builder.setStandByName(standByName);
 			
 			LoginInfo packet = (LoginInfo) builder.build();
 			
 			CommandPacket.Builder builder2 = CommandPacket.newBuilder();
-			builder2.setCmd3(CommandPacket.CommandType.ReqLogin);		
-			builder2.setParam12(packet.toByteString());
+			builder2.setCmd(CommandPacket.CommandType.ReqLogin);		
+			builder2.setParam1(packet.toByteString());
 			CommandPacket packet2 = (CommandPacket) builder2.build();
 			byte sendData[] = packet2.toByteArray();
 

@@ -293,5 +293,29 @@ public final class SystemInfo extends GeneratedMessageLite<SystemInfo, SystemInf
         public Builder() {
             super(SystemInfo.DEFAULT_INSTANCE);
         }
+
+        public final Builder setOSName(String value) {
+            copyOnWrite();
+            ((SystemInfo) instance).setOSName(value);
+            return this;
+        }
+
+        public final Builder setPCName(String value) {
+            copyOnWrite();
+            ((SystemInfo) instance).setPCName(value);
+            return this;
+        }
+
+        public final Builder setVersion(String value) {
+            copyOnWrite();
+            ((SystemInfo) instance).setVersion(value);
+            return this;
+        }
+
+        public final Builder setMajorVer(int value) {
+            copyOnWrite();
+            ((SystemInfo) instance).setMajorVer(value);
+            return this;
+        }
     }
 }

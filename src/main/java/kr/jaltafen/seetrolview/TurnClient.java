@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.util.Log;
 
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -17,10 +17,9 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Arrays;
 
-import common.ConnectedCenterSender;
-import common.ConnectedPeerSender;
-import common.PeerRelayStarter;
-import common.SeetrolType;
+import app.data.ChunkSender;
+import app.data.FrameSubmitter;
+import app.data.PinViewPositionTask;
 import util.ByteCodec;
 
 public final class TurnClient
@@ -141,22 +140,15 @@ public final class TurnClient
 
                 // Send ConnectedPeer
                 // Each field is written straight into the builder's message.
-                final com.google.protobuf.b_2 conPeer;
-                GeneratedMessageLite.Builder info = ConnectionInfo.newBuilder();
-                info.copyOnWrite();
-                ((ConnectionInfo) info.instance).setJaltafenType(SeetrolType.Center_);
-                info.copyOnWrite();
-                ((ConnectionInfo) info.instance).setSecurityCode(ViewerActivity.instance.targetSecurityCode);
-                info.copyOnWrite();
-                ((ConnectionInfo) info.instance).setSecurityPass(ViewerActivity.instance.targetPassword);
-                info.copyOnWrite();
-                ((ConnectionInfo) info.instance).setLocalIp("localhost");
-                info.copyOnWrite();
-                ((ConnectionInfo) info.instance).setLocalPort(0);
-                info.copyOnWrite();
-                ((ConnectionInfo) info.instance).setVersion(strAppVersion);
-                info.copyOnWrite();
-                ((ConnectionInfo) info.instance).setPeerMac(strMyMacAddress);
+                final MessageLite conPeer;
+                ConnectionInfo.Builder info = ConnectionInfo.newBuilder();
+                info.setJaltafenType(InitConfig.JaltafenType.Center);
+                info.setSecurityCode(ViewerActivity.instance.targetSecurityCode);
+                info.setSecurityPass(ViewerActivity.instance.targetPassword);
+                info.setLocalIp("localhost");
+                info.setLocalPort(0);
+                info.setVersion(strAppVersion);
+                info.setPeerMac(strMyMacAddress);
                 conPeer = (ConnectionInfo) info.build();
 
                 CommandPacket.Builder cmdpck = CommandPacket.newBuilder();
@@ -165,18 +157,18 @@ public final class TurnClient
                 CommandPacket cpck = cmdpck.build();
                 byte data[] = cpck.toByteArray();
 
-                ConnectedPeerSender cps = new ConnectedPeerSender(this, data);
+                ChunkSender cps = new ChunkSender(this, data);
                 new Thread(cps).start();
 
                 Log.d("JaltafenView", "connectToTurnServer connect SUCCESS..................1111111111111111111111111111111........." + "ViewerActivity.pThis.m_strManagerID = " + ViewerActivity.instance.managerId);
 
-                final com.google.protobuf.b_2 conCenter = LoginActivity.instance.ackPacket;
+                final MessageLite conCenter = LoginActivity.instance.ackPacket;
                 CommandPacket.Builder cmdpck2 = CommandPacket.newBuilder();
                 cmdpck2.setCmd(CommandPacket.CommandType.ConnectedCenter);
                 cmdpck2.setParam1(conCenter.toByteString());
                 CommandPacket cpck2 = cmdpck2.build();
 
-                ConnectedCenterSender ccs = new ConnectedCenterSender(cpck2.toByteArray());
+                FrameSubmitter ccs = new FrameSubmitter(cpck2.toByteArray());
                 new Thread(ccs).start();
             }
             else
@@ -464,7 +456,7 @@ public final class TurnClient
                                 int relY = ByteCodec.decodeInt(tmpy);
                                 ViewerActivity.instance.lastTouchX = relX;
                                 ViewerActivity.instance.lastTouchY = relY;
-                                PeerRelayStarter srs = new PeerRelayStarter(ViewerActivity.instance, relX, relY);
+                                PinViewPositionTask srs = new PinViewPositionTask(ViewerActivity.instance, relX, relY);
                                 new Thread(srs).start();
                             }catch(Exception ex){}
                         }

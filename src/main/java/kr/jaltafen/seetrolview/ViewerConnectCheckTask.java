@@ -2,8 +2,6 @@ package kr.jaltafen.seetrolview;
 
 import android.util.Log;
 
-import com.google.protobuf.GeneratedMessageLite;
-
 import java.util.TimerTask;
 
 /**
@@ -50,25 +48,15 @@ Log.d("RemoteView", "ViewerActivity.startUDPConnectCheckTimer timer fired.......
 				if(viewer.audioEnabled) {	//UDP 두방향 연결
 					//UDP 연결성공했으므로 TURN서버에 연결성공을 알린다.
 Log.d("RemoteView", "MyEnet timer fired..........UDP Connection success . send retConnect");
-					GeneratedMessageLite.Builder builder = ConnectCommand.newBuilder();
-					// copyOnWrite must precede each direct write to builder.instance so a shared
-					// or already built message is never changed.
-					builder.copyOnWrite();
-					((ConnectCommand) builder.instance).setDirection(ConnectCommand.Direction.Second);
-					builder.copyOnWrite();
-					((ConnectCommand) builder.instance).setCmd(ConnectCommand.CommandType.RetConnect);
-					builder.copyOnWrite();
-					((ConnectCommand) builder.instance).setSecuCode1(LoginActivity.instance.checkPacket.getSecuCode1());
-					builder.copyOnWrite();
-					((ConnectCommand) builder.instance).setSecuPass1(LoginActivity.instance.checkPacket.getSecuPass1());
-					builder.copyOnWrite();
-					((ConnectCommand) builder.instance).setSecuCode2(LoginActivity.instance.checkPacket.getSecuCode2());
-					builder.copyOnWrite();
-					((ConnectCommand) builder.instance).setSecuPass2(LoginActivity.instance.checkPacket.getSecuPass2());
-					builder.copyOnWrite();
-					((ConnectCommand) builder.instance).setParam1(LoginActivity.instance.checkPacket.getParam1());
-					builder.copyOnWrite();
-					((ConnectCommand) builder.instance).setParam2(LoginActivity.instance.checkPacket.getParam2());
+					ConnectCommand.Builder builder = ConnectCommand.newBuilder();
+					builder.setDirection(ConnectCommand.Direction.Second);
+					builder.setCmd(ConnectCommand.CommandType.RetConnect);
+					builder.setSecuCode1(LoginActivity.instance.checkPacket.getSecuCode1());
+					builder.setSecuPass1(LoginActivity.instance.checkPacket.getSecuPass1());
+					builder.setSecuCode2(LoginActivity.instance.checkPacket.getSecuCode2());
+					builder.setSecuPass2(LoginActivity.instance.checkPacket.getSecuPass2());
+					builder.setParam1(LoginActivity.instance.checkPacket.getParam1());
+					builder.setParam2(LoginActivity.instance.checkPacket.getParam2());
 					ConnectCommand userSession = (ConnectCommand) builder.build();
 					
 					CommandPacket.Builder packetBuilder = CommandPacket.newBuilder();
@@ -76,12 +64,9 @@ Log.d("RemoteView", "MyEnet timer fired..........UDP Connection success . send r
 					// The serialized ConnectCommand travels inside the outer packet as param1.
 					packetBuilder.setParam1(userSession.toByteString());
 					packetBuilder.setParam2(LoginActivity.instance.checkParam1);
-					packetBuilder.copyOnWrite();
-					((CommandPacket) packetBuilder.instance).setParam3(LoginActivity.instance.checkParam2);
-					packetBuilder.copyOnWrite();
-					((CommandPacket) packetBuilder.instance).setParam4(LoginActivity.instance.checkParam3);
-					packetBuilder.copyOnWrite();
-					((CommandPacket) packetBuilder.instance).setParam5(LoginActivity.instance.checkParam4);
+					packetBuilder.setParam3(LoginActivity.instance.checkParam2);
+					packetBuilder.setParam4(LoginActivity.instance.checkParam3);
+					packetBuilder.setParam5(LoginActivity.instance.checkParam4);
 					
 					CommandPacket packet = packetBuilder.build();
 					byte[] b = packet.toByteArray();

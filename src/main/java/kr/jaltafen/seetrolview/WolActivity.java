@@ -140,14 +140,14 @@ public class WolActivity extends ListActivity {
                             Log.d("JaltafenView", "HHHHHHHHHHHHH SendReqWOLOnMessage mac = " + mac);
 
                             try {
-                                WolInfo.Builder builder = WolInfo.newBuilder();
+                                DeviceInfo.Builder builder = DeviceInfo.newBuilder();
                                 builder.setName("ON");
                                 builder.setMac(mac);
-                                WolInfo wolInfo = builder.build();
+                                DeviceInfo wolInfo = builder.build();
 
                                 CommandPacket.Builder builder1 = CommandPacket.newBuilder();
-                                builder1.setCmd3(CommandPacket.CommandType.ReqWOL_ON);
-                                builder1.setParam12(wolInfo.toByteString());
+                                builder1.setCmd(CommandPacket.CommandType.ReqWOL_ON);
+                                builder1.setParam1(wolInfo.toByteString());
                                 byte[] bytes = builder1.build().toByteArray();
 
                                 act.connection.sendPacket(bytes.length, bytes);

@@ -12,7 +12,7 @@ public final class WolAllPacketRunnable implements Runnable {
         LoginActivity act = LoginActivity.instance;
         try {
             CommandPacket.Builder builder = CommandPacket.newBuilder();
-            builder.setCmd3(CommandPacket.CommandType.ReqWOL_ON_ALL);
+            builder.setCmd(CommandPacket.CommandType.ReqWOL_ON_ALL);
             byte[] bytes = builder.build().toByteArray();
             // Throws if the connection is null; the catch logs it.
             act.connection.sendPacket(bytes.length, bytes);
