@@ -210,6 +210,11 @@ public final class DeviceInfoList extends
             super(DEFAULT_INSTANCE);
         }
 
+        public final Builder addLists(DeviceInfo value) {
+            copyOnWrite();
+            ((DeviceInfoList) instance).addLists(value);
+            return this;
+        }
     }
 
     @Override

@@ -514,5 +514,53 @@ public final class InitConfig extends GeneratedMessageLite<InitConfig, InitConfi
             ((InitConfig) instance).setStandByName(value);
             return this;
         }
+
+        public final Builder setInitinfo(ProductPeer value) {
+            copyOnWrite();
+            ((InitConfig) instance).setInitinfo(value);
+            return this;
+        }
+
+        public final Builder setSysinfo(SystemInfo value) {
+            copyOnWrite();
+            ((InitConfig) instance).setSysinfo(value);
+            return this;
+        }
+
+        public final Builder setLoginCmd(LoginInfo.LoginCmd value) {
+            copyOnWrite();
+            ((InitConfig) instance).setLoginCmd(value);
+            return this;
+        }
+
+        public final Builder setGroupNumber(int value) {
+            copyOnWrite();
+            ((InitConfig) instance).setGroupNumber(value);
+            return this;
+        }
+
+        public final Builder setExternalTcpIp(String value) {
+            copyOnWrite();
+            ((InitConfig) instance).setExternalTcpIp(value);
+            return this;
+        }
+
+        public final Builder setLocalTcpIp(String value) {
+            copyOnWrite();
+            ((InitConfig) instance).setLocalTcpIp(value);
+            return this;
+        }
+
+        public final Builder addConnectManagerID(String value) {
+            copyOnWrite();
+            ((InitConfig) instance).addConnectManagerID(value);
+            return this;
+        }
+
+        public final Builder setConnectCommand(ConnectSettings.ConnectType value) {
+            copyOnWrite();
+            ((InitConfig) instance).setConnectCommand(value);
+            return this;
+        }
     }
 }

@@ -21,6 +21,12 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
         public Builder() {
             super(ItemList.DEFAULT_INSTANCE);
         }
+
+        public final Builder addLists(InitConfig value) {
+            copyOnWrite();
+            ((ItemList) instance).addLists(value);
+            return this;
+        }
     }
 
     static {

@@ -761,32 +761,8 @@ public class LoginActivity extends BaseLifecycleActivity {
                         AlertDialog.Builder adb = new AlertDialog.Builder(this);
                         adb.setTitle("Manager Relogin");
                         adb.setMessage("사용자가 이미 사용중입니다. 기존 접속을 종료하시겠습니까?");
-                        adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int which) {
-                                // log in again, taking over the existing session
-                                new Thread(new Runnable() {
-                                    public void run() {
-                                        try {
-                                            LoginInfo.LoginInfoBuilder login = LoginInfo.newBuilder();
-                                            login.setManagerID(login_data.getManagerID());
-                                            login.setManagerPassword(login_data.getManagerPassword());
-                                            login.setOverLogin(true);
-                                            login.setGroupNumber(login_data.getGroupNumber());
-                                            String localIP = ByteCodec.getLocalIpAddress();
-                                            login.setLocalIP(localIP);
-                                            login.setCompanyName("");
-                                            LoginInfo loginInfo = (LoginInfo) login.build();
-                                            CommandPacket.Builder p = CommandPacket.newBuilder();
-                                            p.setCmd(CommandPacket.CommandType.ReqLogin);
-                                            p.setParam1(loginInfo.toByteString());
-                                            byte[] b = ((CommandPacket) p.build()).toByteArray();
-                                            connection.sendPacket(b.length, b);
-                                        } catch (Exception ex) {
-                                        }
-                                    }
-                                }).start();
-                            }
-                        });
+                        // OK logs in again with the server's copy, taking over the existing session.
+                        adb.setPositiveButton("OK", new LoginClickListener(this, login_data));
                         // Declining the takeover ends the session.
                         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which)

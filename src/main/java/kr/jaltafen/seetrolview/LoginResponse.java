@@ -487,7 +487,41 @@ public final class LoginResponse extends
             super(DEFAULT_INSTANCE);
         }
 
+        public final Builder setCmdValue(int value) {
+            copyOnWrite();
+            ((LoginResponse) instance).setCmdValue(value);
+            return this;
+        }
 
+        public final Builder setSecurityCode(int value) {
+            copyOnWrite();
+            ((LoginResponse) instance).setSecurityCode(value);
+            return this;
+        }
+
+        public final Builder setSecurityPass(int value) {
+            copyOnWrite();
+            ((LoginResponse) instance).setSecurityPass(value);
+            return this;
+        }
+
+        public final Builder setGroupNumber(int value) {
+            copyOnWrite();
+            ((LoginResponse) instance).setGroupNumber(value);
+            return this;
+        }
+
+        public final Builder setIsSuperUser(boolean value) {
+            copyOnWrite();
+            ((LoginResponse) instance).setIsSuperUser(value);
+            return this;
+        }
+
+        public final Builder setServerVer(String value) {
+            copyOnWrite();
+            ((LoginResponse) instance).setServerVer(value);
+            return this;
+        }
     }
 
     // Dispatches on the ordinal of the requested runtime operation.

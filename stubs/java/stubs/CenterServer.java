@@ -1,0 +1,391 @@
+package stubs;
+
+import com.google.protobuf.ByteString;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.data.PeerType;
+import kr.jaltafen.seetrolview.CommandPacket;
+import kr.jaltafen.seetrolview.CommandPacket.CommandType;
+import kr.jaltafen.seetrolview.ConnectSettings;
+import kr.jaltafen.seetrolview.DeviceInfo;
+import kr.jaltafen.seetrolview.DeviceInfoList;
+import kr.jaltafen.seetrolview.InitConfig;
+import kr.jaltafen.seetrolview.ItemList;
+import kr.jaltafen.seetrolview.LoginInfo;
+import kr.jaltafen.seetrolview.LoginResponse;
+import kr.jaltafen.seetrolview.ProductPeer;
+import kr.jaltafen.seetrolview.SystemInfo;
+import util.ByteCodec;
+
+/**
+ * Stand-in for the center server, which cannot be had here. It speaks the app's protocol on
+ * 127.0.0.1 (frames of a type byte 0, a 4-byte length and a CommandPacket, as ConnectionManager
+ * writes them) and answers from its own small state, read from a data file (stubs/center.txt):
+ * its managers, its client rows and its Wake-on-LAN entries. Requests it only takes note of
+ * (reboot, update, server reboot, WOL) are printed and kept in {@link #recorded}.
+ *
+ * Run: CenterServer PORT DATAFILE
+ */
+public final class CenterServer {
+
+    static final String VERSION = "1.0.0";
+
+    static final class Manager {
+        String id;
+        String password;
+        int group;
+        boolean superUser;
+    }
+
+    static final class Client {
+        int code;
+        int pass;
+        LoginInfo.LoginCmd state;
+        PeerType type;
+        String version;
+        String externalIp;
+        String localIp;
+        int group;
+        String standbyName;
+        String standbyPassword;
+        List<String> managers = new ArrayList<>();
+        ConnectSettings.ConnectType connect;
+    }
+
+    public final List<Manager> managers = new ArrayList<>();
+    public final List<Client> clients = new ArrayList<>();
+    public final List<DeviceInfo> wol = new ArrayList<>();
+    public int managerLimit = 1;
+    public final List<String> recorded = Collections.synchronizedList(new ArrayList<>());
+    public final List<Session> sessions = new ArrayList<>();
+    public final ServerSocket socket;
+    private int nextCode = 9001;
+
+    public CenterServer(int port, Path data) throws IOException {
+        load(data);
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    while (true) {
+                        Session session = new Session(socket.accept());
+                        new Thread(session).start();
+                    }
+                } catch (IOException e) {
+                    // closed
+                }
+            }
+        });
+        accept.start();
+    }
+
+    public static void main(String[] args) throws Exception {
+        CenterServer server = new CenterServer(Integer.parseInt(args[0]), Paths.get(args[1]));
+        System.out.println("CenterServer listening on 127.0.0.1:" + server.socket.getLocalPort());
+    }
+
+    public int port() {
+        return socket.getLocalPort();
+    }
+
+    public void close() throws IOException {
+        socket.close();
+        List<Session> open;
+        synchronized (this) {
+            open = new ArrayList<>(sessions);
+        }
+        for (Session session : open) {
+            session.close();
+        }
+    }
+
+    private void load(Path data) throws IOException {
+        for (String line : Files.readAllLines(data)) {
+            String[] f = line.trim().split("\\s+");
+            if (f[0].isEmpty() || f[0].startsWith("#")) {
+                continue;
+            }
+            if (f[0].equals("limit")) {
+                managerLimit = Integer.parseInt(f[1]);
+            } else if (f[0].equals("manager")) {
+                Manager m = new Manager();
+                m.id = f[1];
+                m.password = f[2];
+                m.group = Integer.parseInt(f[3]);
+                m.superUser = Boolean.parseBoolean(f[4]);
+                managers.add(m);
+            } else if (f[0].equals("client")) {
+                Client c = new Client();
+                c.code = Integer.parseInt(f[1]);
+                c.pass = Integer.parseInt(f[2]);
+                c.state = f[3].equals("standby") ? LoginInfo.LoginCmd.Standby
+                        : f[3].equals("offline") ? LoginInfo.LoginCmd.Offline : LoginInfo.LoginCmd.Normal;
+                c.type = PeerType.valueOf(f[4]);
+                c.connect = f[5].equals("relay") ? ConnectSettings.ConnectType.Relay : ConnectSettings.ConnectType.P2P;
+                c.version = f[6];
+                c.externalIp = f[7];
+                c.localIp = f[8];
+                c.group = Integer.parseInt(f[9]);
+                c.standbyName = empty(f[10]);
+                c.standbyPassword = empty(f[11]);
+                if (!f[12].equals("-")) {
+                    c.managers.addAll(Arrays.asList(f[12].split(",")));
+                }
+                clients.add(c);
+            } else if (f[0].equals("wol")) {
+                wol.add(DeviceInfo.newBuilder().setName(f[1]).setMac(f[2]).build());
+            }
+        }
+    }
+
+    private static String empty(String field) {
+        return field.equals("-") ? "" : field;
+    }
+
+    private void record(String what) {
+        recorded.add(what);
+        System.out.println("CenterServer: " + what);
+    }
+
+    synchronized Client find(InitConfig target) {
+        for (Client c : clients) {
+            if (c.code == target.getSecurityCode() && c.pass == target.getSecurityPass()) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    synchronized ItemList list(boolean withOffline) {
+        ItemList.Builder list = ItemList.newBuilder();
+        for (Client c : clients) {
+            if (c.state == LoginInfo.LoginCmd.Offline && !withOffline) {
+                continue;
+            }
+            InitConfig.Builder row = InitConfig.newBuilder()
+                    .setSecurityCode(c.code)
+                    .setSecurityPass(c.pass)
+                    .setLoginCmd(c.state)
+                    .setGroupNumber(c.group)
+                    .setStandByName(c.standbyName)
+                    .setExternalTcpIp(c.externalIp)
+                    .setLocalTcpIp(c.localIp)
+                    .setConnectCommand(c.connect)
+                    .setInitinfo(ProductPeer.newBuilder().setPeerType(c.type).build())
+                    .setSysinfo(SystemInfo.newBuilder().setVersion(c.version).build());
+            for (String m : c.managers) {
+                row.addConnectManagerID(m);
+            }
+            list.addLists(row.build());
+        }
+        return list.build();
+    }
+
+    /**
+     * One connection of the app.
+     */
+    public final class Session implements Runnable {
+        final Socket socket;
+        final DataInputStream in;
+        final OutputStream out;
+        Manager manager;
+        int code;
+        int pass;
+        boolean withOffline = false;
+
+        Session(Socket socket) throws IOException {
+            this.socket = socket;
+            this.in = new DataInputStream(socket.getInputStream());
+            this.out = socket.getOutputStream();
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (true) {
+                    int type = in.readByte();
+                    byte[] length = new byte[4];
+                    in.readFully(length);
+                    byte[] payload = new byte[ByteCodec.bytesToInt(length)];
+                    in.readFully(payload);
+                    if (type == 0) {
+                        handle(CommandPacket.parseFrom(payload));
+                    }
+                }
+            } catch (IOException e) {
+                // the app closed the connection
+            } finally {
+                close();
+            }
+        }
+
+        void close() {
+            synchronized (CenterServer.this) {
+                sessions.remove(this);
+            }
+            try {
+                socket.close();
+            } catch (IOException e) {
+            }
+        }
+
+        void send(CommandType cmd, ByteString... params) throws IOException {
+            CommandPacket.Builder packet = CommandPacket.newBuilder().setCmd(cmd);
+            if (params.length > 0) packet.setParam1(params[0]);
+            if (params.length > 1) packet.setParam2(params[1]);
+            if (params.length > 2) packet.setParam3(params[2]);
+            if (params.length > 3) packet.setParam4(params[3]);
+            if (params.length > 4) packet.setParam5(params[4]);
+            byte[] data = packet.build().toByteArray();
+            synchronized (out) {
+                out.write(0);
+                out.write(ByteCodec.intToBytes(data.length));
+                out.write(data);
+                out.flush();
+            }
+        }
+
+        void sendList() throws IOException {
+            send(CommandType.RefreshClientList, list(withOffline).toByteString());
+        }
+
+        void handle(CommandPacket packet) throws IOException {
+            CommandType cmd = packet.getCmd();
+            if (cmd == CommandType.ReqInit_FromPeer) {
+                send(CommandType.AckInit_ToPeer);
+            } else if (cmd == CommandType.ReqLogin) {
+                login(LoginInfo.parseFrom(packet.getParam1()));
+            } else if (manager == null) {
+                return;
+            } else if (cmd == CommandType.HeartBit) {
+                send(CommandType.AckHeartBit);
+            } else if (cmd == CommandType.ReqClientList) {
+                // The app's one-byte flag: 0 asks for the offline rows too.
+                withOffline = packet.getParam1().byteAt(0) == 0;
+                sendList();
+            } else if (cmd == CommandType.ReqWOL_List) {
+                DeviceInfoList.Builder list = DeviceInfoList.newBuilder();
+                for (DeviceInfo device : wol) {
+                    list.addLists(device);
+                }
+                send(CommandType.RetWOL_List, list.build().toByteString());
+            } else if (cmd == CommandType.ReqWOL_ON) {
+                record("ReqWOL_ON " + DeviceInfo.parseFrom(packet.getParam1()).getMac());
+            } else if (cmd == CommandType.ReqWOL_ON_ALL) {
+                record("ReqWOL_ON_ALL");
+            } else if (cmd == CommandType.ReqRebootPower) {
+                record("ReqRebootPower");
+            } else if (cmd == CommandType.ReqDelete_ALL_OFFLINE) {
+                synchronized (CenterServer.this) {
+                    clients.removeIf(c -> c.state == LoginInfo.LoginCmd.Offline);
+                }
+                sendList();
+            } else {
+                rowCommand(cmd, packet);
+            }
+        }
+
+        void login(LoginInfo login) throws IOException {
+            Manager found = null;
+            for (Manager m : managers) {
+                if (m.id.equals(login.getManagerID()) && ByteCodec.hashPassword(m.password).equals(login.getManagerPassword())) {
+                    found = m;
+                }
+            }
+            Session existing = null;
+            int loggedIn;
+            synchronized (CenterServer.this) {
+                for (Session s : sessions) {
+                    if (s.manager == found) {
+                        existing = s;
+                    }
+                }
+                loggedIn = sessions.size();
+            }
+            LoginResponse.Builder ret = LoginResponse.newBuilder().setServerVer(VERSION);
+            if (found == null) {
+                send(CommandType.RetLogin, ret.setCmdValue(3).build().toByteString());
+                return;
+            }
+            if (existing != null && !login.getOverLogin()) {
+                send(CommandType.RetLogin, ret.setCmdValue(1).build().toByteString(), login.toByteString());
+                return;
+            }
+            if (existing != null) {
+                // The new login takes over: the old session is logged out.
+                existing.send(CommandType.ReqLogOutTarget);
+                existing.close();
+            } else if (loggedIn >= managerLimit) {
+                send(CommandType.RetLogin, ret.setCmdValue(4).build().toByteString());
+                return;
+            }
+            synchronized (CenterServer.this) {
+                manager = found;
+                sessions.add(this);
+                code = nextCode++;
+                pass = 7000 + code;
+            }
+            ret.setCmdValue(0).setSecurityCode(code).setSecurityPass(pass).setGroupNumber(found.group).setIsSuperUser(found.superUser);
+            send(CommandType.RetLogin, ret.build().toByteString());
+            withOffline = false;
+            sendList();
+        }
+
+        void rowCommand(CommandType cmd, CommandPacket packet) throws IOException {
+            InitConfig target = InitConfig.parseFrom(packet.getParam1());
+            if (cmd == CommandType.ReqLogOutTarget) {
+                // A target naming a logged-in manager logs that manager out.
+                Session named = null;
+                synchronized (CenterServer.this) {
+                    for (Session s : sessions) {
+                        if (s.code == target.getSecurityCode() && s.pass == target.getSecurityPass()) {
+                            named = s;
+                        }
+                    }
+                }
+                if (named != null) {
+                    named.send(CommandType.ReqLogOutTarget);
+                    return;
+                }
+            }
+            Client client = find(target);
+            if (client == null) {
+                return;
+            }
+            synchronized (CenterServer.this) {
+                if (cmd == CommandType.ReqLogOutTarget) {
+                    // A forced exit ends the client's session: it drops its managers and goes offline.
+                    client.managers.clear();
+                    client.state = LoginInfo.LoginCmd.Offline;
+                } else if (cmd == CommandType.ReqDisalbeStandby) {
+                    client.state = LoginInfo.LoginCmd.Normal;
+                } else if (cmd == CommandType.ReqChangeStandbyName) {
+                    client.standbyName = target.getStandByName();
+                } else if (cmd == CommandType.ReqDelete_OFFLINE) {
+                    if (client.state == LoginInfo.LoginCmd.Offline && client.standbyName.equals(target.getStandByName())) {
+                        clients.remove(client);
+                    }
+                } else if (cmd == CommandType.ReqReboot || cmd == CommandType.ReqUpdate) {
+                    record(cmd + " " + client.code);
+                } else {
+                    return;
+                }
+            }
+            sendList();
+        }
+    }
+}
