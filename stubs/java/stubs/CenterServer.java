@@ -20,13 +20,16 @@ import app.data.PeerType;
 import kr.jaltafen.seetrolview.CommandPacket;
 import kr.jaltafen.seetrolview.CommandPacket.CommandType;
 import kr.jaltafen.seetrolview.ConnectSettings;
+import kr.jaltafen.seetrolview.DeviceCommand;
 import kr.jaltafen.seetrolview.DeviceInfo;
 import kr.jaltafen.seetrolview.DeviceInfoList;
 import kr.jaltafen.seetrolview.InitConfig;
+import kr.jaltafen.seetrolview.IoChannel;
 import kr.jaltafen.seetrolview.ItemList;
 import kr.jaltafen.seetrolview.LoginInfo;
 import kr.jaltafen.seetrolview.LoginResponse;
 import kr.jaltafen.seetrolview.ProductPeer;
+import kr.jaltafen.seetrolview.StandbyList;
 import kr.jaltafen.seetrolview.SystemInfo;
 import util.ByteCodec;
 
@@ -35,7 +38,9 @@ import util.ByteCodec;
  * 127.0.0.1 (frames of a type byte 0, a 4-byte length and a CommandPacket, as ConnectionManager
  * writes them) and answers from its own small state, read from a data file (stubs/center.txt):
  * its managers, its client rows and its Wake-on-LAN entries. Requests it only takes note of
- * (reboot, update, server reboot, WOL) are printed and kept in {@link #recorded}.
+ * (reboot, update, server reboot, WOL, the viewer's ConnectedCenter and DisconnectedCenter) are
+ * printed and kept in {@link #recorded}. For its I/O device rows (STIO) it also keeps a plain
+ * stand-in device: channel names and types and the on/off state of relays and sensors.
  *
  * Run: CenterServer PORT DATAFILE
  */
@@ -43,26 +48,45 @@ public final class CenterServer {
 
     static final String VERSION = "1.0.0";
 
-    static final class Manager {
-        String id;
-        String password;
-        int group;
-        boolean superUser;
+    public static final class Manager {
+        public String id;
+        public String password;
+        public int group;
+        public boolean superUser;
     }
 
-    static final class Client {
-        int code;
-        int pass;
-        LoginInfo.LoginCmd state;
-        PeerType type;
-        String version;
-        String externalIp;
-        String localIp;
-        int group;
-        String standbyName;
-        String standbyPassword;
-        List<String> managers = new ArrayList<>();
-        ConnectSettings.ConnectType connect;
+    public static final class Client {
+        public int code;
+        public int pass;
+        public LoginInfo.LoginCmd state;
+        public PeerType type;
+        public String version;
+        public String externalIp;
+        public String localIp;
+        public int group;
+        public String standbyName;
+        public String standbyPassword;
+        public List<String> managers = new ArrayList<>();
+        public ConnectSettings.ConnectType connect;
+        /** For an I/O device: relays 1-8 and sensors 1-4 (1 on) and its channels. */
+        public int[] relays = new int[8];
+        public int[] sensors = new int[4];
+        public List<IoChannel> channels = new ArrayList<>();
+
+        InitConfig id() {
+            return InitConfig.newBuilder().setSecurityCode(code).setSecurityPass(pass).build();
+        }
+
+        /** The on/off word in the bit layout that LoginActivity.applyIoState reads for the type. */
+        int word() {
+            int high = relays[0] | relays[1] << 1 | sensors[0] << 2 | sensors[1] << 3
+                    | relays[2] << 4 | relays[3] << 5 | sensors[2] << 6 | sensors[3] << 7;
+            int low = relays[4] | relays[5] << 1 | relays[6] << 2 | relays[7] << 3;
+            if (type == PeerType.Jaltafen_IO_2 || type == PeerType.Jaltafen_IO_4) {
+                return high;
+            }
+            return high << 8 | low;
+        }
     }
 
     public final List<Manager> managers = new ArrayList<>();
@@ -146,6 +170,24 @@ public final class CenterServer {
                     c.managers.addAll(Arrays.asList(f[12].split(",")));
                 }
                 clients.add(c);
+            } else if (f[0].equals("io")) {
+                Client c = find(Integer.parseInt(f[1]));
+                for (int i = 0; i < 8; i++) {
+                    c.relays[i] = f[2].charAt(i) - '0';
+                }
+                for (int i = 0; i < 4; i++) {
+                    c.sensors[i] = f[3].charAt(i) - '0';
+                }
+                for (int i = 4; i < f.length; i++) {
+                    // out3=Pump/NC: relay 3, named Pump, normally closed
+                    String[] channel = f[i].split("[=/]");
+                    c.channels.add(IoChannel.newBuilder()
+                            .setType(channel[0].startsWith("out") ? IoChannel.IoType.Output : IoChannel.IoType.Input)
+                            .setCh(Integer.parseInt(channel[0].substring(channel[0].startsWith("out") ? 3 : 2)))
+                            .setName(channel[1])
+                            .setOutputType(channel[2].equals("NC") ? IoChannel.OutputMode.NormalClose : IoChannel.OutputMode.NormalOpen)
+                            .build());
+                }
             } else if (f[0].equals("wol")) {
                 wol.add(DeviceInfo.newBuilder().setName(f[1]).setMac(f[2]).build());
             }
@@ -162,8 +204,13 @@ public final class CenterServer {
     }
 
     synchronized Client find(InitConfig target) {
+        Client c = find(target.getSecurityCode());
+        return c != null && c.pass == target.getSecurityPass() ? c : null;
+    }
+
+    synchronized Client find(int code) {
         for (Client c : clients) {
-            if (c.code == target.getSecurityCode() && c.pass == target.getSecurityPass()) {
+            if (c.code == code) {
                 return c;
             }
         }
@@ -176,23 +223,27 @@ public final class CenterServer {
             if (c.state == LoginInfo.LoginCmd.Offline && !withOffline) {
                 continue;
             }
-            InitConfig.Builder row = InitConfig.newBuilder()
-                    .setSecurityCode(c.code)
-                    .setSecurityPass(c.pass)
-                    .setLoginCmd(c.state)
-                    .setGroupNumber(c.group)
-                    .setStandByName(c.standbyName)
-                    .setExternalTcpIp(c.externalIp)
-                    .setLocalTcpIp(c.localIp)
-                    .setConnectCommand(c.connect)
-                    .setInitinfo(ProductPeer.newBuilder().setPeerType(c.type).build())
-                    .setSysinfo(SystemInfo.newBuilder().setVersion(c.version).build());
-            for (String m : c.managers) {
-                row.addConnectManagerID(m);
-            }
-            list.addLists(row.build());
+            list.addLists(row(c));
         }
         return list.build();
+    }
+
+    synchronized InitConfig row(Client c) {
+        InitConfig.Builder row = InitConfig.newBuilder()
+                .setSecurityCode(c.code)
+                .setSecurityPass(c.pass)
+                .setLoginCmd(c.state)
+                .setGroupNumber(c.group)
+                .setStandByName(c.standbyName)
+                .setExternalTcpIp(c.externalIp)
+                .setLocalTcpIp(c.localIp)
+                .setConnectCommand(c.connect)
+                .setInitinfo(ProductPeer.newBuilder().setPeerType(c.type).build())
+                .setSysinfo(SystemInfo.newBuilder().setVersion(c.version).build());
+        for (String m : c.managers) {
+            row.addConnectManagerID(m);
+        }
+        return row.build();
     }
 
     /**
@@ -289,6 +340,19 @@ public final class CenterServer {
                 record("ReqWOL_ON_ALL");
             } else if (cmd == CommandType.ReqRebootPower) {
                 record("ReqRebootPower");
+            } else if (cmd == CommandType.ReqConnect) {
+                connect(ConnectSettings.parseFrom(packet.getParam1()));
+            } else if (cmd == CommandType.ConnectedCenter || cmd == CommandType.DisconnectedCenter) {
+                ConnectSettings settings = ConnectSettings.parseFrom(packet.getParam1());
+                record(cmd + " " + settings.getTargetSecurityCode());
+                Client client = find(settings.getTargetSecurityCode());
+                if (cmd == CommandType.DisconnectedCenter && client != null) {
+                    synchronized (CenterServer.this) {
+                        client.managers.remove(manager.id);
+                    }
+                }
+            } else if (cmd == CommandType.ReqIOCommand) {
+                ioCommand(find(InitConfig.parseFrom(packet.getParam1())), DeviceCommand.parseFrom(packet.getParam2()));
             } else if (cmd == CommandType.ReqDelete_ALL_OFFLINE) {
                 synchronized (CenterServer.this) {
                     clients.removeIf(c -> c.state == LoginInfo.LoginCmd.Offline);
@@ -343,6 +407,78 @@ public final class CenterServer {
             send(CommandType.RetLogin, ret.build().toByteString());
             withOffline = false;
             sendList();
+        }
+
+        /**
+         * ReqConnect: refused for an unknown or offline client, a wrong standby password, or a PC
+         * that another manager is using; otherwise acknowledged with the client's row.
+         */
+        void connect(ConnectSettings request) throws IOException {
+            Client client = find(request.getTargetSecurityCode());
+            if (client == null || client.pass != request.getTargetSecurityPass() || client.state == LoginInfo.LoginCmd.Offline) {
+                send(CommandType.NakConnect_NoClient, InitConfig.newBuilder().setSecurityCode(request.getTargetSecurityCode())
+                        .setSecurityPass(request.getTargetSecurityPass()).build().toByteString());
+                return;
+            }
+            if (client.state == LoginInfo.LoginCmd.Standby && !ByteCodec.hashPassword(client.standbyPassword).equals(request.getConnectKey())) {
+                send(CommandType.NakConnect_InvalidPassword, request.toByteString());
+                return;
+            }
+            synchronized (CenterServer.this) {
+                if (!client.managers.isEmpty() && !client.managers.contains(manager.id)) {
+                    send(CommandType.NakConnect_Deny, request.toByteString());
+                    return;
+                }
+                if (!client.managers.contains(manager.id)) {
+                    client.managers.add(manager.id);
+                }
+            }
+            ConnectSettings.ConnectSettingsBuilder ack = ConnectSettings.newBuilder(request);
+            ack.setStandByName(client.standbyName).setManagerID(manager.id).setLoginCmd(client.state);
+            send(CommandType.AckConnect, ack.build().toByteString(), row(client).toByteString());
+        }
+
+        /** The stand-in I/O device of an STIO row answers the app's device commands. */
+        void ioCommand(Client device, DeviceCommand command) throws IOException {
+            if (device == null) {
+                return;
+            }
+            DeviceCommand.CommandType cmd = command.getCmd();
+            if (cmd == DeviceCommand.CommandType.Req_Set_Ch_Para) {
+                IoChannel set = IoChannel.parseFrom(command.getParam1());
+                synchronized (CenterServer.this) {
+                    device.channels.removeIf(c -> c.getCh() == set.getCh() && c.getType() == set.getType());
+                    device.channels.add(set);
+                }
+            }
+            if (cmd == DeviceCommand.CommandType.Req_Ch_Para || cmd == DeviceCommand.CommandType.Req_Set_Ch_Para) {
+                StandbyList.StandbyListBuilder list = StandbyList.newBuilder();
+                synchronized (CenterServer.this) {
+                    device.channels.forEach(list::addList);
+                }
+                deviceAnswer(device, DeviceCommand.CommandType.Ack_Ch_Para, list.build().toByteString());
+                // The device then reports the state of its channels.
+                deviceAnswer(device, DeviceCommand.CommandType.Refresh_Ch_Value, ByteString.copyFrom(ByteCodec.intToBytes(device.word())));
+            } else if (cmd == DeviceCommand.CommandType.Req_Set_Ch_Value) {
+                IoChannel set = IoChannel.parseFrom(command.getParam1());
+                int relay = set.getCh() - 1;
+                device.relays[relay] = set.getCmd() == IoChannel.ControlCommand.Off ? 0 : 1;
+                deviceAnswer(device, DeviceCommand.CommandType.Refresh_Ch_Value, ByteString.copyFrom(ByteCodec.intToBytes(device.word())));
+                if (set.getCmd() == IoChannel.ControlCommand.Push) {
+                    // A push is on, then off again.
+                    try {
+                        Thread.sleep(300);
+                    } catch (InterruptedException e) {
+                    }
+                    device.relays[relay] = 0;
+                    deviceAnswer(device, DeviceCommand.CommandType.Refresh_Ch_Value, ByteString.copyFrom(ByteCodec.intToBytes(device.word())));
+                }
+            }
+        }
+
+        void deviceAnswer(Client device, DeviceCommand.CommandType cmd, ByteString param) throws IOException {
+            send(CommandType.AckIOCommand, device.id().toByteString(),
+                    DeviceCommand.newBuilder().setCmd(cmd).setParam1(param).build().toByteString());
         }
 
         void rowCommand(CommandType cmd, CommandPacket packet) throws IOException {

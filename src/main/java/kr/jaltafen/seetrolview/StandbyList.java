@@ -309,6 +309,12 @@ public final class StandbyList extends
         public StandbyListBuilder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public final StandbyListBuilder addList(IoChannel value) {
+            copyOnWrite();
+            ((StandbyList) instance).addList(value);
+            return this;
+        }
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})

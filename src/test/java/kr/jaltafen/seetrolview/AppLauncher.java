@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -39,8 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as the host does: the manifest's launcher activity and the activities it starts,
  * results handed back to their callers. Then it plays the user's steps (-Dlaunch.steps, separated
  * by ";"), prints the screen and saves it as a PNG (target/launch.png, or -Dlaunch.png=FILE).
- * Steps: "tap TEXT" and "tapright TEXT" touch the view showing TEXT (at its middle or at the right
- * edge of the window), "enter ID TEXT" types into the field with that id, "type TEXT" into the
+ * Steps: "tap TEXT" and "tapright TEXT" touch the view showing TEXT, or else the one with that id
+ * (at its middle or at the right edge of the window), "enter ID TEXT" types into the field with that id, "type TEXT" into the
  * first field of the window, "menu TITLE" picks an options menu item, "back" presses Back and
  * "wait MS" lets that much time pass.
  */
@@ -169,6 +170,12 @@ public class AppLauncher {
                 scrollTo(root, rest);
                 view = find(root, rest);
             }
+            if (view == null) {
+                view = root.findViewById(top().getResources().getIdentifier(rest, "id", top().getPackageName()));
+            }
+            // Scrolled into sight first, as the user would.
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            settle(50);
             int[] at = new int[2];
             int[] origin = new int[2];
             view.getLocationInWindow(at);
