@@ -20,6 +20,7 @@ import app.data.PeerType;
 import kr.jaltafen.seetrolview.CommandPacket;
 import kr.jaltafen.seetrolview.CommandPacket.CommandType;
 import kr.jaltafen.seetrolview.ConnectSettings;
+import kr.jaltafen.seetrolview.ConnectionInfo;
 import kr.jaltafen.seetrolview.DeviceCommand;
 import kr.jaltafen.seetrolview.DeviceInfo;
 import kr.jaltafen.seetrolview.DeviceInfoList;
@@ -42,7 +43,11 @@ import util.ByteCodec;
  * printed and kept in {@link #recorded}. For its I/O device rows (STIO) it also keeps a plain
  * stand-in device: channel names and types and the on/off state of relays and sensors.
  *
- * Run: CenterServer PORT DATAFILE
+ * On a second port it is the relay that TurnClient speaks to: frames of a mode byte (the channel),
+ * a peer number, a length and the payload. A viewer and the remote PC it names are tied together
+ * once both have sent ConnectedPeer, and frames pass between them.
+ *
+ * Run: CenterServer PORT RELAYPORT DATAFILE
  */
 public final class CenterServer {
 
@@ -95,13 +100,17 @@ public final class CenterServer {
     public int managerLimit = 1;
     public final List<String> recorded = Collections.synchronizedList(new ArrayList<>());
     public final List<Session> sessions = new ArrayList<>();
+    public final List<RelayPeer> relayPeers = new ArrayList<>();
     public final ServerSocket socket;
+    public final ServerSocket relay;
     private int nextCode = 9001;
+    private int nextPeer = 1;
 
-    public CenterServer(int port, Path data) throws IOException {
+    public CenterServer(int port, int relayPort, Path data) throws IOException {
         load(data);
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        Thread accept = new Thread(new Runnable() {
+        relay = new ServerSocket(relayPort, 50, InetAddress.getLoopbackAddress());
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -113,27 +122,49 @@ public final class CenterServer {
                     // closed
                 }
             }
-        });
-        accept.start();
+        }).start();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    while (true) {
+                        RelayPeer peer = new RelayPeer(relay.accept());
+                        new Thread(peer).start();
+                    }
+                } catch (IOException e) {
+                    // closed
+                }
+            }
+        }).start();
     }
 
     public static void main(String[] args) throws Exception {
-        CenterServer server = new CenterServer(Integer.parseInt(args[0]), Paths.get(args[1]));
-        System.out.println("CenterServer listening on 127.0.0.1:" + server.socket.getLocalPort());
+        CenterServer server = new CenterServer(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Paths.get(args[2]));
+        System.out.println("CenterServer listening on 127.0.0.1:" + server.port() + ", relay on " + server.relayPort());
     }
 
     public int port() {
         return socket.getLocalPort();
     }
 
+    public int relayPort() {
+        return relay.getLocalPort();
+    }
+
     public void close() throws IOException {
         socket.close();
+        relay.close();
         List<Session> open;
+        List<RelayPeer> peers;
         synchronized (this) {
             open = new ArrayList<>(sessions);
+            peers = new ArrayList<>(relayPeers);
         }
         for (Session session : open) {
             session.close();
+        }
+        for (RelayPeer peer : peers) {
+            peer.close();
         }
     }
 
@@ -244,6 +275,111 @@ public final class CenterServer {
             row.addConnectManagerID(m);
         }
         return row.build();
+    }
+
+    /**
+     * One connection to the relay: a viewer (JaltafenType Center) or a remote PC (Client), each
+     * naming the PC by its security code and pass.
+     */
+    public final class RelayPeer implements Runnable {
+        final Socket socket;
+        final DataInputStream in;
+        final OutputStream out;
+        final int number;
+        ConnectionInfo info;
+        RelayPeer partner;
+
+        RelayPeer(Socket socket) throws IOException {
+            this.socket = socket;
+            this.in = new DataInputStream(socket.getInputStream());
+            this.out = socket.getOutputStream();
+            synchronized (CenterServer.this) {
+                number = nextPeer++;
+                relayPeers.add(this);
+            }
+        }
+
+        @Override
+        public void run() {
+            try {
+                byte[] word = new byte[4];
+                while (true) {
+                    int mode = in.readByte();
+                    in.readFully(word);
+                    in.readFully(word);
+                    byte[] payload = new byte[ByteCodec.decodeInt(word)];
+                    in.readFully(payload);
+                    if (mode == 0) {
+                        CommandPacket packet = CommandPacket.parseFrom(payload);
+                        if (packet.getCmd() == CommandType.ConnectedPeer) {
+                            info = ConnectionInfo.parseFrom(packet.getParam1());
+                            send(0, number, CommandPacket.newBuilder().setCmd(CommandType.AckConnectedPeer)
+                                    .setParam1(ByteString.copyFrom(ByteCodec.encodeInt(number))).build().toByteArray());
+                            pair();
+                        }
+                    } else {
+                        RelayPeer to = partner;
+                        if (to != null) {
+                            to.send(mode, number, payload);
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                // the peer left
+            } finally {
+                close();
+            }
+        }
+
+        /** Ties a viewer to the remote PC it names; each learns the other's number. */
+        void pair() throws IOException {
+            RelayPeer other = null;
+            synchronized (CenterServer.this) {
+                for (RelayPeer p : relayPeers) {
+                    if (p != this && p.partner == null && p.info != null && p.info.getSecurityCode() == info.getSecurityCode()
+                            && p.info.getSecurityPass() == info.getSecurityPass() && p.info.getJaltafenType() != info.getJaltafenType()) {
+                        other = p;
+                    }
+                }
+                if (other == null) {
+                    return;
+                }
+                partner = other;
+                other.partner = this;
+            }
+            other.send(0, number, CommandPacket.newBuilder().setCmd(CommandType.ConnectedClient).setParam1(info.toByteString()).build().toByteArray());
+            send(0, other.number, CommandPacket.newBuilder().setCmd(CommandType.ConnectedClient).setParam1(other.info.toByteString()).build().toByteArray());
+        }
+
+        void send(int mode, int peer, byte[] payload) throws IOException {
+            synchronized (out) {
+                out.write(mode);
+                out.write(ByteCodec.encodeInt(peer));
+                out.write(ByteCodec.encodeInt(payload.length));
+                out.write(payload);
+                out.flush();
+            }
+        }
+
+        void close() {
+            RelayPeer left;
+            synchronized (CenterServer.this) {
+                relayPeers.remove(this);
+                left = partner;
+                partner = null;
+                if (left != null) {
+                    left.partner = null;
+                }
+            }
+            try {
+                socket.close();
+                if (left != null) {
+                    // The one left behind learns that its partner has gone.
+                    left.send(0, number, CommandPacket.newBuilder().setCmd(CommandType.DisconnectedCenter).build().toByteArray());
+                }
+            } catch (IOException e) {
+            }
+        }
     }
 
     /**

@@ -302,19 +302,23 @@ public class ViewerActivity extends Activity {
         decoder.vpxDecoderDecode(data.length, data);
     }
 
+    /**
+     * Sound of the PC (Opus, 48 kHz stereo) and the voice (16 kHz mono), decoded and played; a
+     * packet holds at most 120 ms.
+     */
     public final void writeAudioSample(byte[] data) {
-        short[] pcm = new short[960 * 2 * 6];
-        int samples = decoder.opusAudioDecoderDecodeShorts(data, pcm);
-        if (samples > 0) {
-            audioTrack.write(pcm, 0, samples * 2);
+        byte[] pcm = new byte[5760 * 2 * 2];
+        int length = decoder.opusAudioDecoderDecodeBytes(data, pcm);
+        if (length > 0) {
+            audioTrack.write(pcm, 0, length);
         }
     }
 
     public final void writeVoiceSample(byte[] data) {
-        short[] pcm = new short[320 * 6];
-        int samples = decoder.opusVoiceDecoderDecodeShorts(data, pcm);
-        if (samples > 0) {
-            voiceTrack.write(pcm, 0, samples);
+        byte[] pcm = new byte[1920 * 2];
+        int length = decoder.opusVoiceDecoderDecodeBytes(data, pcm);
+        if (length > 0) {
+            voiceTrack.write(pcm, 0, length);
         }
     }
 

@@ -15,14 +15,18 @@ import util.ByteCodec;
 final class Center {
 
     static CenterServer start() throws Exception {
-        return new CenterServer(0, Paths.get("stubs/center.txt"));
+        return new CenterServer(0, 0, Paths.get("stubs/center.txt"));
     }
 
     /** Adds a server row for the stand-in on MainActivity and picks 로그인 on it. */
     static AppLauncher login(AppLauncher host, int port, String id, String password) throws Exception {
+        return login(host, port, 0, id, password);
+    }
+
+    static AppLauncher login(AppLauncher host, int port, int relayPort, String id, String password) throws Exception {
         host.start();
         for (String step : ("menu 추가; enter editAddr 127.0.0.1; enter editID " + id + "; enter editPass " + password
-                + "; enter editPort1 " + port + "; enter editPort3 " + port + "; tap Save; tap 127.0.0.1; tap 로그인").split("; ")) {
+                + "; enter editPort1 " + port + "; enter editPort3 " + relayPort + "; tap Save; tap 127.0.0.1; tap 로그인").split("; ")) {
             host.play(step);
         }
         return host;

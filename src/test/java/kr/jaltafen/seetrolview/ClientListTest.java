@@ -44,15 +44,15 @@ public class ClientListTest {
     @Test
     public void searchSortAndOfflineRows() throws Exception {
         host.play("menu 정렬");
-        assertEquals(List.of("1001", "2001", "Lobby (1002)"), names());
+        assertEquals(List.of("1001", "1005", "2001", "Lobby (1002)"), names());
         host.play("menu 정렬");
-        assertEquals(List.of("Lobby (1002)", "2001", "1001"), names());
-        assertEquals("Total : 3    정렬 : 내림차순    검색어 : 전체", LoginTest.text(login, R.id.loginTitle2));
+        assertEquals(List.of("Lobby (1002)", "2001", "1005", "1001"), names());
+        assertEquals("Total : 4    정렬 : 내림차순    검색어 : 전체", LoginTest.text(login, R.id.loginTitle2));
 
         host.play("menu offline목록 보이기");
-        host.waitFor(() -> login.clientItems.size() == 5);
+        host.waitFor(() -> login.clientItems.size() == 6);
         // The new list keeps the descending order, and offline rows are grey.
-        assertEquals(List.of("Tablet (1004)", "Storage (1003)", "Lobby (1002)", "2001", "1001"), names());
+        assertEquals(List.of("Tablet (1004)", "Storage (1003)", "Lobby (1002)", "2001", "1005", "1001"), names());
         assertEquals(Color.GRAY, nameColor(0));
         assertEquals(Color.BLUE, nameColor(2));
 
@@ -61,20 +61,20 @@ public class ClientListTest {
         host.play("tap OK");
         host.waitFor(() -> login.clientItems.size() == 1);
         assertEquals("Lobby (1002)", login.clientItems.get(0).name);
-        assertEquals("Total : 5    정렬 : 내림차순    검색어 : lobby", LoginTest.text(login, R.id.loginTitle2));
+        assertEquals("Total : 6    정렬 : 내림차순    검색어 : lobby", LoginTest.text(login, R.id.loginTitle2));
 
         host.play("menu 검색");
         host.play("type ");
         host.play("tap OK");
         host.play("menu offline목록 숨기기");
-        host.waitFor(() -> login.clientItems.size() == 3);
+        host.waitFor(() -> login.clientItems.size() == 4);
     }
 
     @Test
     public void refreshShowsTheServersNewRows() throws Exception {
         center.clients.remove(0);
         host.play("menu 새로고침");
-        host.waitFor(() -> login.clientItems.size() == 2);
+        host.waitFor(() -> login.clientItems.size() == 3);
         assertEquals("Lobby (1002)", login.clientItems.get(0).name);
     }
 

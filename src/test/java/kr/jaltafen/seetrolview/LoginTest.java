@@ -43,8 +43,8 @@ public class LoginTest {
         LoginActivity login = Center.loggedIn(Center.login(host, center.port(), "kim", "1234"));
 
         assertEquals(" 127.0.0.1(ver.1.0.0) / kim / Superuser", text(login, R.id.loginTitle));
-        assertEquals("Total : 3    정렬 : 안함    검색어 : 전체", text(login, R.id.loginTitle2));
-        assertEquals(3, login.clientItems.size());
+        assertEquals("Total : 4    정렬 : 안함    검색어 : 전체", text(login, R.id.loginTitle2));
+        assertEquals(4, login.clientItems.size());
         assertEquals("1001", login.clientItems.get(0).name);
         assertEquals("Lobby (1002)", login.clientItems.get(1).name);
         assertEquals("STIO_8", login.clientItems.get(2).peerType);
@@ -95,7 +95,7 @@ public class LoginTest {
         host.play("tap OK");
 
         LoginActivity login = Center.loggedIn(host);
-        assertEquals(3, login.clientItems.size());
+        assertEquals(4, login.clientItems.size());
         CommandPacket packet;
         do {
             packet = Center.receive(other);

@@ -59,7 +59,7 @@ public class RowActionTest {
         host.waitFor(() -> login.clientItems.get(1).name.equals("1002"));
 
         act("1001", "강제퇴장", "강제퇴장", "1234");
-        host.waitFor(() -> login.clientItems.size() == 2);
+        host.waitFor(() -> login.clientItems.size() == 3);
         assertEquals("1002", login.clientItems.get(0).name);
 
         act("1002", "재부팅 후 재연결", "재부팅후 재연결", "1234");
@@ -71,16 +71,16 @@ public class RowActionTest {
     @Test
     public void offlineRowsAreDeletedOneOrAll() throws Exception {
         host.play("menu offline목록 보이기");
-        host.waitFor(() -> login.clientItems.size() == 5);
+        host.waitFor(() -> login.clientItems.size() == 6);
         act("Storage (1003)", "Offline 목록 삭제", "Offline 목록 삭제", "1234");
-        host.waitFor(() -> login.clientItems.size() == 4);
+        host.waitFor(() -> login.clientItems.size() == 5);
 
         host.play("menu Offline 목록 전체 삭제");
         LoginTest.awaitDialog(host, "Offline 목록 전체 삭제", null);
         host.play("enter editPassword 1234");
         host.play("tap OK");
-        host.waitFor(() -> login.clientItems.size() == 3);
-        assertEquals(3, center.clients.size());
+        host.waitFor(() -> login.clientItems.size() == 4);
+        assertEquals(4, center.clients.size());
     }
 
     @Test
@@ -88,24 +88,24 @@ public class RowActionTest {
         act("1001", "강제퇴장", "강제퇴장", "9999");
         assertEquals("비밀번호 인증에 실패 하였습니다.", ShadowToast.getTextOfLatestToast());
         host.settle(500);
-        assertEquals(3, login.clientItems.size());
-        assertEquals(5, center.clients.size());
+        assertEquals(4, login.clientItems.size());
+        assertEquals(6, center.clients.size());
     }
 
     @Test
     public void rowMenusMapOntoTheSameActionsAndGuardOfflineRows() throws Exception {
         // The STIO menu lacks the two extra connect items; its 강제퇴장 still opens that action.
         act("2001", "강제퇴장", "강제퇴장", "1234");
-        host.waitFor(() -> login.clientItems.size() == 2);
+        host.waitFor(() -> login.clientItems.size() == 3);
 
         // On offline rows only the delete items act.
         host.play("menu offline목록 보이기");
-        host.waitFor(() -> login.clientItems.size() == 5);
+        host.waitFor(() -> login.clientItems.size() == 6);
         ShadowAlertDialog.reset();
         host.play("tapright Storage (1003)");
         host.play("tap 강제퇴장");
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         act("Storage (1003)", "Offline 목록 삭제", "Offline 목록 삭제", "1234");
-        host.waitFor(() -> login.clientItems.size() == 4);
+        host.waitFor(() -> login.clientItems.size() == 5);
     }
 }

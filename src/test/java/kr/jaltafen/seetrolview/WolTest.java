@@ -50,6 +50,6 @@ public class WolTest {
         host.play("menu 돌아가기");
         center.clients.remove(0);
         host.play("menu 새로고침");
-        host.waitFor(() -> host.top() instanceof LoginActivity && ((LoginActivity) host.top()).clientItems.size() == 2);
+        host.waitFor(() -> host.top() instanceof LoginActivity && ((LoginActivity) host.top()).clientItems.size() == 3);
     }
 }
