@@ -1,11 +1,14 @@
 /*
  * Native part of the stand-in remote PC (stubs/java/stubs/RemotePc.java): it encodes the PC's
- * screen as VP8 with Debian's libvpx and its sound as Opus with libopus.
+ * screen as VP8 with Debian's libvpx and its sound as Opus with libopus, and hosts the PC's end of
+ * the peer-to-peer link with libenet.
  */
 #include <jni.h>
+#include <pthread.h>
 #include <stdlib.h>
 #include <string.h>
 
+#include <enet/enet.h>
 #include <opus/opus.h>
 #include <vpx/vp8cx.h>
 #include <vpx/vpx_encoder.h>
@@ -95,4 +98,81 @@ Java_stubs_RemotePc_opusEncode(JNIEnv *env, jclass cls, jlong handle, jshortArra
     jbyteArray result = (*env)->NewByteArray(env, len);
     (*env)->SetByteArrayRegion(env, result, 0, len, (const jbyte *) packet);
     return result;
+}
+
+/* The PC's ENet host: one viewer at a time. */
+static ENetHost *host;
+static ENetPeer *viewer;
+static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
+
+/* Opens the host on ip and an ephemeral port; returns the port. */
+JNIEXPORT jint JNICALL
+Java_stubs_RemotePc_enetOpen(JNIEnv *env, jclass cls, jstring ip)
+{
+    enet_initialize();
+    ENetAddress address;
+    const char *text = (*env)->GetStringUTFChars(env, ip, NULL);
+    enet_address_set_host_ip(&address, text);
+    (*env)->ReleaseStringUTFChars(env, ip, text);
+    address.port = ENET_PORT_ANY;
+    pthread_mutex_lock(&lock);
+    if (host == NULL)
+        host = enet_host_create(&address, 1, 16, 0, 0);
+    ENetAddress bound;
+    enet_socket_get_address(host->socket, &bound);
+    pthread_mutex_unlock(&lock);
+    return bound.port;
+}
+
+/*
+ * Waits up to ms for an event: null for none, else its ENet type (1 connect, 2 disconnect, 3
+ * receive), the channel and the data.
+ */
+JNIEXPORT jbyteArray JNICALL
+Java_stubs_RemotePc_enetService(JNIEnv *env, jclass cls, jint ms)
+{
+    ENetEvent event;
+    pthread_mutex_lock(&lock);
+    int got = host ? enet_host_service(host, &event, 0) : 0;
+    jbyteArray result = NULL;
+    if (got > 0) {
+        int length = event.type == ENET_EVENT_TYPE_RECEIVE ? (int) event.packet->dataLength : 0;
+        result = (*env)->NewByteArray(env, length + 2);
+        jbyte head[2] = {(jbyte) event.type, (jbyte) event.channelID};
+        (*env)->SetByteArrayRegion(env, result, 0, 2, head);
+        if (event.type == ENET_EVENT_TYPE_RECEIVE) {
+            (*env)->SetByteArrayRegion(env, result, 2, length, (const jbyte *) event.packet->data);
+            enet_packet_destroy(event.packet);
+        }
+        viewer = event.type == ENET_EVENT_TYPE_DISCONNECT ? NULL : event.peer;
+    }
+    pthread_mutex_unlock(&lock);
+    if (got <= 0 && ms > 0)
+        enet_socket_wait(host->socket, &(enet_uint32){ENET_SOCKET_WAIT_RECEIVE}, (enet_uint32) ms);
+    return result;
+}
+
+JNIEXPORT void JNICALL
+Java_stubs_RemotePc_enetSend(JNIEnv *env, jclass cls, jbyteArray data, jint channel)
+{
+    jsize length = (*env)->GetArrayLength(env, data);
+    jbyte *bytes = (*env)->GetByteArrayElements(env, data, NULL);
+    pthread_mutex_lock(&lock);
+    if (viewer) {
+        enet_peer_send(viewer, (enet_uint8) channel, enet_packet_create(bytes, (size_t) length, ENET_PACKET_FLAG_RELIABLE));
+        enet_host_flush(host);
+    }
+    pthread_mutex_unlock(&lock);
+    (*env)->ReleaseByteArrayElements(env, data, bytes, JNI_ABORT);
+}
+
+JNIEXPORT void JNICALL
+Java_stubs_RemotePc_enetClose(JNIEnv *env, jclass cls)
+{
+    pthread_mutex_lock(&lock);
+    if (host)
+        enet_host_destroy(host);
+    host = NULL;
+    viewer = NULL;
+    pthread_mutex_unlock(&lock);
 }

@@ -5,6 +5,8 @@ import com.google.protobuf.ByteString;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -19,6 +21,7 @@ import java.util.List;
 import app.data.PeerType;
 import kr.jaltafen.seetrolview.CommandPacket;
 import kr.jaltafen.seetrolview.CommandPacket.CommandType;
+import kr.jaltafen.seetrolview.ConnectCommand;
 import kr.jaltafen.seetrolview.ConnectSettings;
 import kr.jaltafen.seetrolview.ConnectionInfo;
 import kr.jaltafen.seetrolview.DeviceCommand;
@@ -45,7 +48,9 @@ import util.ByteCodec;
  *
  * On a second port it is the relay that TurnClient speaks to: frames of a mode byte (the channel),
  * a peer number, a length and the payload. A viewer and the remote PC it names are tied together
- * once both have sent ConnectedPeer, and frames pass between them.
+ * once both have sent ConnectedPeer, and frames pass between them. ReqPassPacket goes between a
+ * manager and the remote PC that its ConnectCommand names (the PC on its relay connection). On UDP
+ * at the center's port it answers STUN binding requests with the address they came from.
  *
  * Run: CenterServer PORT RELAYPORT DATAFILE
  */
@@ -103,6 +108,7 @@ public final class CenterServer {
     public final List<RelayPeer> relayPeers = new ArrayList<>();
     public final ServerSocket socket;
     public final ServerSocket relay;
+    public final DatagramSocket stun;
     private int nextCode = 9001;
     private int nextPeer = 1;
 
@@ -110,6 +116,8 @@ public final class CenterServer {
         load(data);
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         relay = new ServerSocket(relayPort, 50, InetAddress.getLoopbackAddress());
+        stun = new DatagramSocket(port(), InetAddress.getLoopbackAddress());
+        new Thread(this::answerStun).start();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -154,6 +162,7 @@ public final class CenterServer {
     public void close() throws IOException {
         socket.close();
         relay.close();
+        stun.close();
         List<Session> open;
         List<RelayPeer> peers;
         synchronized (this) {
@@ -165,6 +174,38 @@ public final class CenterServer {
         }
         for (RelayPeer peer : peers) {
             peer.close();
+        }
+    }
+
+    /** STUN binding requests get a success response with the XOR-MAPPED-ADDRESS of the sender. */
+    private void answerStun() {
+        byte[] buf = new byte[512];
+        try {
+            while (true) {
+                DatagramPacket request = new DatagramPacket(buf, buf.length);
+                stun.receive(request);
+                if (request.getLength() < 20 || buf[0] != 0 || buf[1] != 1) {
+                    continue;
+                }
+                byte[] reply = new byte[32];
+                reply[0] = 0x01;
+                reply[1] = 0x01;
+                reply[3] = 12;
+                System.arraycopy(buf, 4, reply, 4, 16);
+                reply[21] = 0x20;
+                reply[23] = 8;
+                reply[25] = 0x01;
+                int port = request.getPort() ^ 0x2112;
+                reply[26] = (byte) (port >> 8);
+                reply[27] = (byte) port;
+                byte[] ip = request.getAddress().getAddress();
+                for (int i = 0; i < 4; i++) {
+                    reply[28 + i] = (byte) (ip[i] ^ reply[4 + i]);
+                }
+                stun.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
+            }
+        } catch (IOException e) {
+            // closed
         }
     }
 
@@ -277,6 +318,25 @@ public final class CenterServer {
         return row.build();
     }
 
+    synchronized Session session(int code) {
+        for (Session s : sessions) {
+            if (s.code == code) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** The remote PC attached to the relay for this code. */
+    synchronized RelayPeer pc(int code) {
+        for (RelayPeer p : relayPeers) {
+            if (p.info != null && p.info.getJaltafenType() == InitConfig.JaltafenType.Client && p.info.getSecurityCode() == code) {
+                return p;
+            }
+        }
+        return null;
+    }
+
     /**
      * One connection to the relay: a viewer (JaltafenType Center) or a remote PC (Client), each
      * naming the PC by its security code and pass.
@@ -311,7 +371,12 @@ public final class CenterServer {
                     in.readFully(payload);
                     if (mode == 0) {
                         CommandPacket packet = CommandPacket.parseFrom(payload);
-                        if (packet.getCmd() == CommandType.ConnectedPeer) {
+                        if (packet.getCmd() == CommandType.ReqPassPacket) {
+                            Session to = session(ConnectCommand.parseFrom(packet.getParam1()).getSecuCode1());
+                            if (to != null) {
+                                to.send(packet);
+                            }
+                        } else if (packet.getCmd() == CommandType.ConnectedPeer) {
                             info = ConnectionInfo.parseFrom(packet.getParam1());
                             send(0, number, CommandPacket.newBuilder().setCmd(CommandType.AckConnectedPeer)
                                     .setParam1(ByteString.copyFrom(ByteCodec.encodeInt(number))).build().toByteArray());
@@ -430,14 +495,18 @@ public final class CenterServer {
             }
         }
 
-        void send(CommandType cmd, ByteString... params) throws IOException {
+        public void send(CommandType cmd, ByteString... params) throws IOException {
             CommandPacket.Builder packet = CommandPacket.newBuilder().setCmd(cmd);
             if (params.length > 0) packet.setParam1(params[0]);
             if (params.length > 1) packet.setParam2(params[1]);
             if (params.length > 2) packet.setParam3(params[2]);
             if (params.length > 3) packet.setParam4(params[3]);
             if (params.length > 4) packet.setParam5(params[4]);
-            byte[] data = packet.build().toByteArray();
+            send(packet.build());
+        }
+
+        void send(CommandPacket packet) throws IOException {
+            byte[] data = packet.toByteArray();
             synchronized (out) {
                 out.write(0);
                 out.write(ByteCodec.intToBytes(data.length));
@@ -478,6 +547,11 @@ public final class CenterServer {
                 record("ReqRebootPower");
             } else if (cmd == CommandType.ReqConnect) {
                 connect(ConnectSettings.parseFrom(packet.getParam1()));
+            } else if (cmd == CommandType.ReqPassPacket) {
+                RelayPeer pc = pc(ConnectCommand.parseFrom(packet.getParam1()).getSecuCode2());
+                if (pc != null) {
+                    pc.send(0, 0, packet.toByteArray());
+                }
             } else if (cmd == CommandType.ConnectedCenter || cmd == CommandType.DisconnectedCenter) {
                 ConnectSettings settings = ConnectSettings.parseFrom(packet.getParam1());
                 record(cmd + " " + settings.getTargetSecurityCode());
@@ -546,10 +620,15 @@ public final class CenterServer {
         }
 
         /**
-         * ReqConnect: refused for an unknown or offline client, a wrong standby password, or a PC
-         * that another manager is using; otherwise acknowledged with the client's row.
+         * ReqConnect: refused for an unknown or offline client, a wrong standby password, a
+         * requester other than this manager or a PC that another manager is using; otherwise
+         * acknowledged with the client's row.
          */
         void connect(ConnectSettings request) throws IOException {
+            if (request.getReqSecurityCode() != code || request.getReqSecurityPass() != pass) {
+                send(CommandType.NakConnect_Deny, request.toByteString());
+                return;
+            }
             Client client = find(request.getTargetSecurityCode());
             if (client == null || client.pass != request.getTargetSecurityPass() || client.state == LoginInfo.LoginCmd.Offline) {
                 send(CommandType.NakConnect_NoClient, InitConfig.newBuilder().setSecurityCode(request.getTargetSecurityCode())

@@ -232,7 +232,7 @@ public final class ConnectionManager {
             newConnectSettings.setTargetSecurityCode2(LoginActivity.instance.ackPacket.getTargetSecurityCode());
             newConnectSettings.setTargetSecurityPass2(LoginActivity.instance.ackPacket.getTargetSecurityPass());
             newConnectSettings.setReqSecurityCode2(LoginActivity.instance.ackPacket.getReqSecurityCode());
-            newConnectSettings.setReqSecurityPass2(LoginActivity.instance.ackPacket.getTargetSecurityPass());
+            newConnectSettings.setReqSecurityPass2(LoginActivity.instance.ackPacket.getReqSecurityPass());
             newConnectSettings.setChagneConnectMode(LoginActivity.instance.ackPacket.getChagneConnectMode());
             newConnectSettings.setConnectKey2(LoginActivity.instance.ackPacket.getConnectKey());
             newConnectSettings.setConnectNumber2(LoginActivity.instance.ackPacket.getConnectNumber());

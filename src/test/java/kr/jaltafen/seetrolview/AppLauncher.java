@@ -55,6 +55,7 @@ public class AppLauncher {
         Activity activity;
         Activity caller;
         int requestCode = -1;
+        boolean resumed = true;
     }
 
     final Deque<Started> stack = new ArrayDeque<>();
@@ -82,8 +83,9 @@ public class AppLauncher {
     }
 
     void push(Activity caller, int requestCode, Intent intent) throws Exception {
-        if (caller != null) {
+        if (caller != null && stack.peek().resumed) {
             stack.peek().controller.pause();
+            stack.peek().resumed = false;
         }
         Started started = new Started();
         started.caller = caller;
@@ -103,6 +105,18 @@ public class AppLauncher {
         do {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
+            while (top().isFinishing() && stack.size() > 1) {
+                Started done = stack.pop();
+                end(done);
+                if (done.requestCode >= 0 && done.caller == top()) {
+                    shadowOf(top()).callOnActivityResult(done.requestCode, shadowOf(done.activity).getResultCode(), shadowOf(done.activity).getResultIntent());
+                }
+                // The one below comes back unless it has started another activity meanwhile.
+                if (shadowOf(top()).peekNextStartedActivity() == null) {
+                    stack.peek().controller.resume();
+                    stack.peek().resumed = true;
+                }
+            }
             ShadowActivity caller = shadowOf(top());
             Intent next = caller.getNextStartedActivity();
             if (next != null) {
@@ -110,26 +124,22 @@ public class AppLauncher {
                 boolean withResult = forResult != null && forResult.intent.filterEquals(next);
                 push(top(), withResult ? caller.getNextStartedActivityForResult().requestCode : -1, next);
             }
-            while (top().isFinishing() && stack.size() > 1) {
-                Started done = stack.pop();
-                done.controller.pause().stop().destroy();
-                if (done.caller == top()) {
-                    if (done.requestCode >= 0) {
-                        shadowOf(top()).callOnActivityResult(done.requestCode, shadowOf(done.activity).getResultCode(), shadowOf(done.activity).getResultIntent());
-                    }
-                    stack.peek().controller.resume();
-                }
-            }
         } while (System.currentTimeMillis() < end);
+    }
+
+    static void end(Started done) {
+        if (done.resumed) {
+            done.controller.pause();
+        }
+        if (!done.activity.isDestroyed()) {
+            done.controller.stop().destroy();
+        }
     }
 
     /** Ends the app: every activity is destroyed, the top one first. */
     public void close() {
         while (!stack.isEmpty()) {
-            Started done = stack.pop();
-            if (!done.activity.isDestroyed()) {
-                done.controller.pause().stop().destroy();
-            }
+            end(stack.pop());
         }
     }
 

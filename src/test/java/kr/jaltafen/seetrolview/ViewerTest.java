@@ -143,6 +143,82 @@ public class ViewerTest {
         assertEquals(1002, ((ViewerActivity) host.top()).targetSecurityCode);
     }
 
+    @Test
+    public void keysMapOntoThePcsKeysAndThePictureFitsTheScreen() throws Exception {
+        ViewerActivity viewer = openViewer();
+        int[] keys = {KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_FORWARD_DEL, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_VOLUME_UP};
+        for (int key : keys) {
+            viewer.viewerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            viewer.viewerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        // Shift and Space together are the Hangul key; Shift's own release is sent as a press.
+        viewer.viewerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
+        viewer.viewerView.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SPACE, 0, KeyEvent.META_SHIFT_ON));
+        viewer.viewerView.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SPACE, 0, KeyEvent.META_SHIFT_ON));
+        viewer.viewerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT));
+        List<String> expected = List.of("key 508 0 KeyDown", "key 508 0 KeyUp", "key 502 0 KeyDown", "key 502 0 KeyUp",
+                "key 13 0 KeyDown", "key 13 0 KeyUp", "key 16 0 KeyDown", "key 501 0 KeyDown", "key 501 0 KeyUp",
+                "key 16 0 KeyDown", "key 16 0 KeyUp");
+        host.waitFor(() -> pc.received.stream().filter(e -> e.startsWith("key")).count() >= expected.size());
+        host.settle(300);
+        assertEquals(expected, pc.received.stream().filter(e -> e.startsWith("key")).collect(java.util.stream.Collectors.toList()));
+
+        // A picture twice the container's width is halved and centred.
+        android.view.View container = viewer.findViewById(R.id.my_connect_view_container);
+        float width = container.getWidth() * 2;
+        assertTrue(ViewerActivity.updateTextureViewScaling(viewer, width, 100));
+        assertEquals(0.5f, viewer.scaleX, 0.001);
+        assertEquals(0, viewer.offsetX, 0.001);
+        assertEquals((container.getHeight() - 50) / 2f, viewer.offsetY, 0.001);
+        assertEquals((int) width, viewer.viewerView.getLayoutParams().width);
+        assertTrue(!ViewerActivity.updateTextureViewScaling(viewer, 0, 100));
+    }
+
+    @Test
+    public void nativeDecoderGivesTheBitmapItsPicture() {
+        final Object[] decoded = new Object[3];
+        MyEnet decoder = new MyEnet() {
+            @Override
+            public void onVpxDecoded(byte[] bytes, int width, int height) {
+                decoded[0] = bytes;
+                decoded[1] = width;
+                decoded[2] = height;
+            }
+        };
+        decoder.vpxDecoderInit(2);
+        byte[] frame = RemotePc.vp8Encode(RemotePc.vp8Open(RemotePc.WIDTH, RemotePc.HEIGHT, 800), RemotePc.screen(0), true);
+        assertEquals(1, decoder.vpxDecoderDecode(frame.length, frame));
+        assertEquals(RemotePc.WIDTH, decoded[1]);
+        assertEquals(RemotePc.HEIGHT, decoded[2]);
+        Bitmap bitmap = Bitmap.createBitmap(RemotePc.WIDTH, RemotePc.HEIGHT, Bitmap.Config.ARGB_8888);
+        bitmap.copyPixelsFromBuffer(java.nio.ByteBuffer.wrap((byte[]) decoded[0]));
+        assertColor(RemotePc.DESKTOP, bitmap.getPixel(10, 10));
+        assertColor(0xff404080, bitmap.getPixel(100, 35));
+        assertColor(0xfff0f0f0, bitmap.getPixel(100, 100));
+
+        assertEquals(-1, decoder.vpxDecoderDecode(4, new byte[]{1, 2, 3, 4}));
+        decoder.vpxDecoderUninit();
+    }
+
+    @Test
+    public void changeConnectModeResendsTheConnect() throws Exception {
+        LoginActivity login = (LoginActivity) host.top();
+        // After a connect to 1005 the center asks for it again in another mode.
+        ConnectSettings.ConnectSettingsBuilder settings = ConnectSettings.newBuilder();
+        settings.setTargetSecurityCode2(1005);
+        settings.setTargetSecurityPass2(5505);
+        settings.setReqSecurityCode2(login.securityCode);
+        settings.setReqSecurityPass2(login.securityPass);
+        settings.setConnectNumber2("3f2a");
+        settings.setCmd4(ConnectSettings.ConnectType.Relay);
+        host.play("tapright 1005");
+        host.play("tap 취소");
+        center.sessions.get(0).send(CommandPacket.CommandType.ChangeConnectMode, settings.build().toByteString());
+        host.waitFor(() -> host.top() instanceof ViewerActivity && ((ViewerActivity) host.top()).audioEnabled);
+        assertTrue(login.ackPacket.getChagneConnectMode());
+        assertEquals("3f2a", login.ackPacket.getConnectNumber());
+    }
+
     static void assertColor(int expected, int actual) {
         for (int shift = 0; shift < 24; shift += 8) {
             assertEquals("colour " + Integer.toHexString(actual), (expected >> shift) & 255, (actual >> shift) & 255, 12);
