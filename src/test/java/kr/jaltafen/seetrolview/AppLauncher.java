@@ -102,7 +102,8 @@ public class AppLauncher {
     /** Lets time pass, starts the activities asked for and returns results of finished ones. */
     public void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
-        do {
+        // The app's clock and the real one (for the network) both move on by at least millis.
+        for (long passed = 0; passed < millis || System.currentTimeMillis() < end; passed += 50) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             while (top().isFinishing() && stack.size() > 1) {
@@ -124,7 +125,7 @@ public class AppLauncher {
                 boolean withResult = forResult != null && forResult.intent.filterEquals(next);
                 push(top(), withResult ? caller.getNextStartedActivityForResult().requestCode : -1, next);
             }
-        } while (System.currentTimeMillis() < end);
+        }
     }
 
     static void end(Started done) {
