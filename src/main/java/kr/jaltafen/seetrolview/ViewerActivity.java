@@ -164,6 +164,8 @@ public class ViewerActivity extends Activity {
         }
         if (turnClient != null) {
             turnClient.shutdown();
+        } else if (LoginActivity.instance.enetClient != null) {
+            LoginActivity.instance.enetClient.disconnectFromPeer();
         }
         runOnUiThread(new Runnable() {
             @Override

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,31 +14,12 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.CenterServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ClientListTest {
-    CenterServer center;
-    final AppLauncher host = new AppLauncher();
-    LoginActivity login;
-
-    @Before
-    public void start() throws Exception {
-        center = Center.start();
-        LoginActivity.hideOffline = false;
-        login = Center.loggedIn(Center.login(host, center.port(), "kim", "1234"));
-    }
-
-    @After
-    public void stop() throws Exception {
-        host.close();
-        center.close();
-    }
-
+public class ClientListTest extends LoggedIn {
     @Test
     public void searchSortAndOfflineRows() throws Exception {
         host.play("menu 정렬");

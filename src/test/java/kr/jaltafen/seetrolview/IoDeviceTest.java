@@ -1,11 +1,7 @@
 package kr.jaltafen.seetrolview;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.Button;
-import android.widget.ImageView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,26 +17,9 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class IoDeviceTest {
+public class IoDeviceTest extends LoggedIn {
     static final int ON = 0xff2ec740;
     static final int OFF = 0xff606060;
-
-    CenterServer center;
-    final AppLauncher host = new AppLauncher();
-    LoginActivity login;
-
-    @Before
-    public void start() throws Exception {
-        center = Center.start();
-        LoginActivity.hideOffline = false;
-        login = Center.loggedIn(Center.login(host, center.port(), "kim", "1234"));
-    }
-
-    @After
-    public void stop() throws Exception {
-        host.close();
-        center.close();
-    }
 
     JaltafenIOActivity open() throws Exception {
         host.play("tap 2001");

@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import stubs.CenterServer;
 import stubs.RemotePc;
 
 import static org.junit.Assert.assertEquals;
@@ -19,25 +18,17 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PeerToPeerTest {
-    CenterServer center;
+public class PeerToPeerTest extends LoggedIn {
     RemotePc pc;
-    final AppLauncher host = new AppLauncher();
-    LoginActivity login;
 
     @Before
-    public void start() throws Exception {
-        center = Center.start();
+    public void attachPc() throws Exception {
         pc = new RemotePc(center.relayPort(), 1005, 5505);
-        LoginActivity.hideOffline = false;
-        login = Center.loggedIn(Center.login(host, center.port(), center.relayPort(), "kim", "1234"));
     }
 
     @After
-    public void stop() throws Exception {
-        host.close();
+    public void detachPc() throws Exception {
         pc.close();
-        center.close();
     }
 
     /** Picks a connect item of 1005's row menu and waits for the picture. */
@@ -61,6 +52,9 @@ public class PeerToPeerTest {
         host.waitFor(() -> pc.received.contains("key 98 0 KeyUp"));
         // The check task finds the two-way link and tells the PC.
         host.waitFor(() -> pc.received.contains("pass RetConnect"));
+
+        host.play("back");
+        host.waitFor(() -> pc.received.contains("viewer left ENet"));
     }
 
     @Test

@@ -1,7 +1,5 @@
 package kr.jaltafen.seetrolview;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,33 +7,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.CenterServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RowActionTest {
-    CenterServer center;
-    final AppLauncher host = new AppLauncher();
-    LoginActivity login;
-
-    @Before
-    public void start() throws Exception {
-        center = Center.start();
-        LoginActivity.hideOffline = false;
-        login = Center.loggedIn(Center.login(host, center.port(), "kim", "1234"));
-    }
-
-    @After
-    public void stop() throws Exception {
-        host.close();
-        center.close();
-    }
-
+public class RowActionTest extends LoggedIn {
     /** Picks a row menu item and answers its password dialog. */
     void act(String row, String item, String title, String password) throws Exception {
         host.play("tapright " + row);

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import stubs.CenterServer;
 import stubs.RemotePc;
 
 import static org.junit.Assert.assertEquals;
@@ -25,24 +24,17 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ViewerTest {
-    CenterServer center;
+public class ViewerTest extends LoggedIn {
     RemotePc pc;
-    final AppLauncher host = new AppLauncher();
 
     @Before
-    public void start() throws Exception {
-        center = Center.start();
+    public void attachPc() throws Exception {
         pc = new RemotePc(center.relayPort(), 1005, 5505);
-        LoginActivity.hideOffline = false;
-        Center.loggedIn(Center.login(host, center.port(), center.relayPort(), "kim", "1234"));
     }
 
     @After
-    public void stop() throws Exception {
-        host.close();
+    public void detachPc() throws Exception {
         pc.close();
-        center.close();
     }
 
     ViewerActivity openViewer() throws Exception {
@@ -202,7 +194,6 @@ public class ViewerTest {
 
     @Test
     public void changeConnectModeResendsTheConnect() throws Exception {
-        LoginActivity login = (LoginActivity) host.top();
         // After a connect to 1005 the center asks for it again in another mode.
         ConnectSettings.ConnectSettingsBuilder settings = ConnectSettings.newBuilder();
         settings.setTargetSecurityCode2(1005);

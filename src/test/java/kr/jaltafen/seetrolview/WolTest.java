@@ -1,34 +1,15 @@
 package kr.jaltafen.seetrolview;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import stubs.CenterServer;
-
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class WolTest {
-    CenterServer center;
-    final AppLauncher host = new AppLauncher();
-
-    @Before
-    public void start() throws Exception {
-        center = Center.start();
-        Center.loggedIn(Center.login(host, center.port(), "kim", "1234"));
-    }
-
-    @After
-    public void stop() throws Exception {
-        host.close();
-        center.close();
-    }
-
+public class WolTest extends LoggedIn {
     @Test
     public void wakesOnePcOrAll() throws Exception {
         host.play("menu Wake On Lan");
