@@ -19,6 +19,9 @@
 #include <vpx/vp8dx.h>
 #include <vpx/vpx_decoder.h>
 
+/* The decoders are shared by the viewer's threads (relay frames on the main thread, ENet frames on
+ * the service thread, the viewer's end on the main thread): one at a time. */
+static pthread_mutex_t codec_lock = PTHREAD_MUTEX_INITIALIZER;
 static vpx_codec_ctx_t vpx_decoder;
 static int vpx_ready;
 static int red_first = 1;
@@ -64,21 +67,25 @@ Java_kr_jaltafen_seetrolview_MyEnet_vpxDecoderInit(JNIEnv *env, jobject thiz, ji
     learn_pixel_order(env);
     vpx_codec_dec_cfg_t cfg = {0};
     cfg.threads = cpus > 0 ? cpus : 1;
+    pthread_mutex_lock(&codec_lock);
     if (vpx_ready)
         vpx_codec_destroy(&vpx_decoder);
     vpx_ready = vpx_codec_dec_init(&vpx_decoder, vpx_codec_vp8_dx(), &cfg, 0) == VPX_CODEC_OK;
+    pthread_mutex_unlock(&codec_lock);
     return vpx_ready ? 0 : -1;
 }
 
 JNIEXPORT jint JNICALL
 Java_kr_jaltafen_seetrolview_MyEnet_vpxDecoderUninit(JNIEnv *env, jobject thiz)
 {
+    pthread_mutex_lock(&codec_lock);
     if (vpx_ready)
         vpx_codec_destroy(&vpx_decoder);
     vpx_ready = 0;
     free(argb);
     argb = NULL;
     argb_size = 0;
+    pthread_mutex_unlock(&codec_lock);
     return 0;
 }
 
@@ -87,8 +94,18 @@ Java_kr_jaltafen_seetrolview_MyEnet_vpxDecoderUninit(JNIEnv *env, jobject thiz)
  * the order Bitmap.copyPixelsFromBuffer reads for ARGB_8888. Returns the number of pictures, or -1
  * when the frame cannot be decoded.
  */
+static jint vpx_decode(JNIEnv *env, jobject thiz, jint size, jbyteArray encoded);
+
 JNIEXPORT jint JNICALL
 Java_kr_jaltafen_seetrolview_MyEnet_vpxDecoderDecode(JNIEnv *env, jobject thiz, jint size, jbyteArray encoded)
+{
+    pthread_mutex_lock(&codec_lock);
+    jint count = vpx_decode(env, thiz, size, encoded);
+    pthread_mutex_unlock(&codec_lock);
+    return count;
+}
+
+static jint vpx_decode(JNIEnv *env, jobject thiz, jint size, jbyteArray encoded)
 {
     if (!vpx_ready)
         return -1;
@@ -141,18 +158,22 @@ Java_kr_jaltafen_seetrolview_MyEnet_vpxDecoderDecode(JNIEnv *env, jobject thiz, 
 static jboolean opus_init(OpusDecoder **decoder, int *channels_out, jint sample_rate, jint channels)
 {
     int err;
+    pthread_mutex_lock(&codec_lock);
     if (*decoder)
         opus_decoder_destroy(*decoder);
     *decoder = opus_decoder_create(sample_rate, channels, &err);
     *channels_out = channels;
+    pthread_mutex_unlock(&codec_lock);
     return err == OPUS_OK ? JNI_TRUE : JNI_FALSE;
 }
 
 static jboolean opus_release(OpusDecoder **decoder)
 {
+    pthread_mutex_lock(&codec_lock);
     if (*decoder)
         opus_decoder_destroy(*decoder);
     *decoder = NULL;
+    pthread_mutex_unlock(&codec_lock);
     return JNI_TRUE;
 }
 
@@ -160,10 +181,14 @@ static jboolean opus_release(OpusDecoder **decoder)
  * Decodes one packet into 16-bit samples in the device's byte order, as AudioTrack takes them;
  * returns the number of bytes, or below 0 on error.
  */
-static jint opus_decode_bytes(JNIEnv *env, OpusDecoder *decoder, int channels, jbyteArray input, jbyteArray output)
+static jint opus_decode_bytes(JNIEnv *env, OpusDecoder **decoder_ref, int channels, jbyteArray input, jbyteArray output)
 {
-    if (!decoder)
+    pthread_mutex_lock(&codec_lock);
+    OpusDecoder *decoder = *decoder_ref;
+    if (!decoder) {
+        pthread_mutex_unlock(&codec_lock);
         return -1;
+    }
     jsize in_len = (*env)->GetArrayLength(env, input);
     jsize out_len = (*env)->GetArrayLength(env, output);
     jbyte *in = (*env)->GetByteArrayElements(env, input, NULL);
@@ -171,6 +196,7 @@ static jint opus_decode_bytes(JNIEnv *env, OpusDecoder *decoder, int channels, j
     int samples = opus_decode(decoder, (const unsigned char *) in, in_len, (opus_int16 *) out, out_len / 2 / channels, 0);
     (*env)->ReleaseByteArrayElements(env, input, in, JNI_ABORT);
     (*env)->ReleaseByteArrayElements(env, output, out, 0);
+    pthread_mutex_unlock(&codec_lock);
     return samples < 0 ? samples : samples * channels * 2;
 }
 
@@ -189,7 +215,7 @@ Java_kr_jaltafen_seetrolview_MyEnet_opusAudioDecoderReleaseDecoder(JNIEnv *env, 
 JNIEXPORT jint JNICALL
 Java_kr_jaltafen_seetrolview_MyEnet_opusAudioDecoderDecodeBytes(JNIEnv *env, jobject thiz, jbyteArray input, jbyteArray output)
 {
-    return opus_decode_bytes(env, audio_decoder, audio_channels, input, output);
+    return opus_decode_bytes(env, &audio_decoder, audio_channels, input, output);
 }
 
 JNIEXPORT jboolean JNICALL
@@ -207,7 +233,7 @@ Java_kr_jaltafen_seetrolview_MyEnet_opusVoiceDecoderReleaseDecoder(JNIEnv *env, 
 JNIEXPORT jint JNICALL
 Java_kr_jaltafen_seetrolview_MyEnet_opusVoiceDecoderDecodeBytes(JNIEnv *env, jobject thiz, jbyteArray input, jbyteArray output)
 {
-    return opus_decode_bytes(env, voice_decoder, voice_channels, input, output);
+    return opus_decode_bytes(env, &voice_decoder, voice_channels, input, output);
 }
 
 /* ---------------------------------------------------------------------------------------------

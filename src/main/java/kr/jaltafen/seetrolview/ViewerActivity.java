@@ -148,8 +148,8 @@ public class ViewerActivity extends Activity {
     }
 
     /**
-     * Ends the links and the decoders and returns to LoginActivity with the given code. Only the
-     * first call counts.
+     * Ends the link to the PC and returns to LoginActivity with the given code. Only the first
+     * call counts.
      */
     public final void exitViewer(final String returnCode) {
         synchronized (this) {
