@@ -75,8 +75,8 @@ public final class ViewerKeyListener implements OnKeyListener {
 					return true;
 				}
 				// Characters below 254 are marked in keyStates and sent. Characters of 254 or more
-				// are consumed and never sent.
-				if (e.getUnicodeChar() < 254) {
+				// and dead keys (negative, with the combining-accent bit) are consumed and never sent.
+				if (e.getUnicodeChar() >= 0 && e.getUnicodeChar() < 254) {
 
 					view.keyStates[e.getUnicodeChar()] = 1;
 					ViewerActivity.instance.sendKeyEvent(e.getUnicodeChar(), 0, true);
@@ -140,7 +140,7 @@ public final class ViewerKeyListener implements OnKeyListener {
 					return true;
 				}
 
-				if (e.getUnicodeChar() < 254) {
+				if (e.getUnicodeChar() >= 0 && e.getUnicodeChar() < 254) {
 					// With no recorded key down for this character, a press is sent first so the
 					// remote side gets a full press and release.
 					if (view.keyStates[e.getUnicodeChar()] == 1) {

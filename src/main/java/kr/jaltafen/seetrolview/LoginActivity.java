@@ -935,15 +935,6 @@ public class LoginActivity extends BaseLifecycleActivity {
                 }
             } catch(Exception ex) {
                 Log.d("JaltafenView", "processInterfaceChPacket RefreshClientList.........................exception .. "+ex.getMessage());
-                // Any failure outside the per-row catch sends ReqDelete_ALL_OFFLINE to the server.
-                CommandPacket.Builder p = CommandPacket.newBuilder();
-                p.setCmd(CommandPacket.CommandType.ReqDelete_ALL_OFFLINE);
-                final byte[] b = ((CommandPacket) p.build()).toByteArray();
-                new Thread(new Runnable() {
-                    public void run() {
-                        connection.sendPacket(b.length, b);
-                    }
-                }).start();
             }
         } else if(cmd_name == CommandPacket.CommandType.ChangeConnectMode) {
             // Resends the server's connect settings as a fresh ReqConnect with ChagneConnectMode
@@ -2099,9 +2090,10 @@ public class LoginActivity extends BaseLifecycleActivity {
     }
 
     /**
-     * Closes the socket and this screen, finishes an open IO screen, and returns RESULT_OK with
-     * TARGETCODE "OK". It can run twice, from a logout and then from onDestroy, so the calls
-     * inside must tolerate repeats. The try keeps a failure from skipping finish().
+     * Closes the socket, the peer-to-peer sockets and this screen, finishes an open IO screen,
+     * and returns RESULT_OK with TARGETCODE "OK". It can run twice, from a logout and then from
+     * onDestroy, so the calls inside must tolerate repeats. The try keeps a failure from skipping
+     * finish().
      */
     public final void closeSession() {
         try {
@@ -2115,6 +2107,16 @@ public class LoginActivity extends BaseLifecycleActivity {
 
             connection.closeSocket();
             connection.destroy();
+            // The peer-to-peer client and an unfinished check's STUN sockets end with the session.
+            if(enetClient != null) {
+                enetClient.destroyEnetClient();
+            }
+            if(enetStun1 != null) {
+                enetStun1.destroyEnetClientStun1();
+            }
+            if(enetStun2 != null) {
+                enetStun2.destroyEnetClientStun2();
+            }
 
             if(LoginActivity.ioActivity != null) {
                 LoginActivity.ioActivity.finish();

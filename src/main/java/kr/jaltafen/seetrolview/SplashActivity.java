@@ -26,6 +26,8 @@ public class SplashActivity extends Activity {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A splash left with Back before now opens nothing.
+                if (isFinishing()) return;
                 // Finishing first keeps the splash out of the back stack.
                 finish();
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));

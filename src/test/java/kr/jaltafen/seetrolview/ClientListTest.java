@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.protobuf.ByteString;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +57,12 @@ public class ClientListTest extends LoggedIn {
         host.play("menu 새로고침");
         host.waitFor(() -> login.clientItems.size() == 3);
         assertEquals("Lobby (1002)", login.clientItems.get(0).name);
+
+        // A list that can't be read leaves the server's rows, offline ones too, as they are.
+        center.sessions.get(0).send(CommandPacket.CommandType.RefreshClientList, ByteString.copyFrom(new byte[]{(byte) 0xff}));
+        host.settle(500);
+        assertEquals(5, center.clients.size());
+        assertEquals(3, login.clientItems.size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package kr.jaltafen.seetrolview;
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
@@ -138,6 +139,15 @@ public class ViewerTest extends LoggedIn {
     @Test
     public void keysMapOntoThePcsKeysAndThePictureFitsTheScreen() throws Exception {
         ViewerActivity viewer = openViewer();
+        // A dead key (an accent waiting for its letter) is taken and sends nothing.
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            viewer.viewerView.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_GRAVE) {
+                @Override
+                public int getUnicodeChar() {
+                    return KeyCharacterMap.COMBINING_ACCENT | '`';
+                }
+            });
+        }
         int[] keys = {KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_FORWARD_DEL, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_VOLUME_UP};
         for (int key : keys) {
             viewer.viewerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
