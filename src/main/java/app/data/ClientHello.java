@@ -94,7 +94,7 @@ public final class ClientHello extends GeneratedMessageLite<ClientHello, ClientH
 		value.getClass();
 		MonitorInfo currentVal = this.monInfo_;
 		if (currentVal != null && currentVal != MonitorInfo.getDefaultInstance())
-			value = (MonitorInfo) MonitorInfo.newBuilder(this.monInfo_).mergeFrom(value).buildPartial();
+			value = MonitorInfo.newBuilder(this.monInfo_).mergeFrom(value).buildPartial();
 		this.monInfo_ = value;
 	}
 
@@ -103,55 +103,55 @@ public final class ClientHello extends GeneratedMessageLite<ClientHello, ClientH
 	}
 
 	public static ClientHelloBuilder newBuilder(ClientHello prototype) {
-		return (ClientHelloBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+		return DEFAULT_INSTANCE.createBuilder(prototype);
 	}
 
 	public static ClientHello parseDelimitedFrom(InputStream input) throws IOException {
-		return (ClientHello) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+		return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static ClientHello parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (ClientHello) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
 	public static ClientHello parseFrom(ByteString data) throws InvalidProtocolBufferException {
-		return (ClientHello) parseFrom(DEFAULT_INSTANCE, data);
+		return parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static ClientHello parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return (ClientHello) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static ClientHello parseFrom(CodedInputStream input) throws IOException {
-		return (ClientHello) parseFrom(DEFAULT_INSTANCE, input);
+		return parseFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static ClientHello parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (ClientHello) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
 	public static ClientHello parseFrom(InputStream input) throws IOException {
-		return (ClientHello) parseFrom(DEFAULT_INSTANCE, input);
+		return parseFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static ClientHello parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (ClientHello) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
 	public static ClientHello parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-		return (ClientHello) parseFrom(DEFAULT_INSTANCE, data);
+		return parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static ClientHello parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return (ClientHello) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static ClientHello parseFrom(byte[] data) throws InvalidProtocolBufferException {
-		return (ClientHello) parseFrom(DEFAULT_INSTANCE, data);
+		return parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static ClientHello parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return (ClientHello) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static Parser<ClientHello> parser() {

@@ -95,55 +95,55 @@ public final class MonitorInfo extends GeneratedMessageLite<MonitorInfo, Monitor
 	}
 
 	public static MonitorInfoBuilder newBuilder(MonitorInfo prototype) {
-		return (MonitorInfoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+		return DEFAULT_INSTANCE.createBuilder(prototype);
 	}
 
 	public static MonitorInfo parseDelimitedFrom(InputStream input) throws IOException {
-		return (MonitorInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+		return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static MonitorInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (MonitorInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
 	public static MonitorInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-		return (MonitorInfo) parseFrom(DEFAULT_INSTANCE, data);
+		return parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static MonitorInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return (MonitorInfo) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static MonitorInfo parseFrom(CodedInputStream input) throws IOException {
-		return (MonitorInfo) parseFrom(DEFAULT_INSTANCE, input);
+		return parseFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static MonitorInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (MonitorInfo) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
 	public static MonitorInfo parseFrom(InputStream input) throws IOException {
-		return (MonitorInfo) parseFrom(DEFAULT_INSTANCE, input);
+		return parseFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static MonitorInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (MonitorInfo) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
 	public static MonitorInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-		return (MonitorInfo) parseFrom(DEFAULT_INSTANCE, data);
+		return parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static MonitorInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return (MonitorInfo) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static MonitorInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-		return (MonitorInfo) parseFrom(DEFAULT_INSTANCE, data);
+		return parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static MonitorInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return (MonitorInfo) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static Parser<MonitorInfo> parser() {
@@ -162,7 +162,7 @@ public final class MonitorInfo extends GeneratedMessageLite<MonitorInfo, Monitor
 	}
 
 	public ScreenRect getList(int index) {
-		return (ScreenRect) this.list_.get(index);
+		return this.list_.get(index);
 	}
 
 	public int getListCount() {

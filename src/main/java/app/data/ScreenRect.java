@@ -91,55 +91,55 @@ public final class ScreenRect extends GeneratedMessageLite<ScreenRect, ScreenRec
 	}
 
 	public static ScreenRectBuilder newBuilder(ScreenRect prototype) {
-		return (ScreenRectBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+		return DEFAULT_INSTANCE.createBuilder(prototype);
 	}
 
 	public static ScreenRect parseDelimitedFrom(InputStream input) throws IOException {
-		return (ScreenRect) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+		return parseDelimitedFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static ScreenRect parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (ScreenRect) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
 	public static ScreenRect parseFrom(ByteString data) throws InvalidProtocolBufferException {
-		return (ScreenRect) parseFrom(DEFAULT_INSTANCE, data);
+		return parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static ScreenRect parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return (ScreenRect) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static ScreenRect parseFrom(CodedInputStream input) throws IOException {
-		return (ScreenRect) parseFrom(DEFAULT_INSTANCE, input);
+		return parseFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static ScreenRect parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (ScreenRect) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
 	public static ScreenRect parseFrom(InputStream input) throws IOException {
-		return (ScreenRect) parseFrom(DEFAULT_INSTANCE, input);
+		return parseFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static ScreenRect parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (ScreenRect) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
 	public static ScreenRect parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-		return (ScreenRect) parseFrom(DEFAULT_INSTANCE, data);
+		return parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static ScreenRect parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return (ScreenRect) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static ScreenRect parseFrom(byte[] data) throws InvalidProtocolBufferException {
-		return (ScreenRect) parseFrom(DEFAULT_INSTANCE, data);
+		return parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static ScreenRect parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return (ScreenRect) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+		return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static Parser<ScreenRect> parser() {

@@ -354,7 +354,7 @@ public final class CaptureSettings extends GeneratedMessageLite<CaptureSettings,
     }
 
     public static Builder newBuilder(CaptureSettings prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<CaptureSettings, Builder> implements MessageLiteOrBuilder {

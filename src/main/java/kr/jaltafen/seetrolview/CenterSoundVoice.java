@@ -58,7 +58,7 @@ public final class CenterSoundVoice extends GeneratedMessageLite<CenterSoundVoic
     }
 
     public static Builder newBuilder(CenterSoundVoice centerSoundVoice) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(centerSoundVoice);
+        return DEFAULT_INSTANCE.createBuilder(centerSoundVoice);
     }
 
     public static CenterSoundVoice parseDelimitedFrom(InputStream input) throws java.io.IOException {

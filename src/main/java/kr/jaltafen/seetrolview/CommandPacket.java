@@ -577,7 +577,7 @@ public final class CommandPacket extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(CommandPacket prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -594,7 +594,7 @@ public final class CommandPacket extends
          */
         public final Builder setCmd(CommandType value) {
             copyOnWrite();
-            ((CommandPacket) instance).setCmd(value);
+            instance.setCmd(value);
             return this;
         }
 
@@ -603,7 +603,7 @@ public final class CommandPacket extends
          */
         public final Builder setParam1(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((CommandPacket) instance).setParam1(value);
+            instance.setParam1(value);
             return this;
         }
 
@@ -612,25 +612,25 @@ public final class CommandPacket extends
          */
         public final Builder setParam2(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((CommandPacket) instance).setParam2(value);
+            instance.setParam2(value);
             return this;
         }
 
         public final Builder setParam3(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((CommandPacket) instance).setParam3(value);
+            instance.setParam3(value);
             return this;
         }
 
         public final Builder setParam4(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((CommandPacket) instance).setParam4(value);
+            instance.setParam4(value);
             return this;
         }
 
         public final Builder setParam5(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((CommandPacket) instance).setParam5(value);
+            instance.setParam5(value);
             return this;
         }
     }

@@ -365,49 +365,49 @@ public final class ConnectCommand extends
 
         public final Builder setDirection(Direction value) {
             copyOnWrite();
-            ((ConnectCommand) instance).setDirection(value);
+            instance.setDirection(value);
             return this;
         }
 
         public final Builder setCmd(CommandType value) {
             copyOnWrite();
-            ((ConnectCommand) instance).setCmd(value);
+            instance.setCmd(value);
             return this;
         }
 
         public final Builder setSecuCode1(int value) {
             copyOnWrite();
-            ((ConnectCommand) instance).setSecuCode1(value);
+            instance.setSecuCode1(value);
             return this;
         }
 
         public final Builder setSecuCode2(int value) {
             copyOnWrite();
-            ((ConnectCommand) instance).setSecuCode2(value);
+            instance.setSecuCode2(value);
             return this;
         }
 
         public final Builder setSecuPass1(int value) {
             copyOnWrite();
-            ((ConnectCommand) instance).setSecuPass1(value);
+            instance.setSecuPass1(value);
             return this;
         }
 
         public final Builder setSecuPass2(int value) {
             copyOnWrite();
-            ((ConnectCommand) instance).setSecuPass2(value);
+            instance.setSecuPass2(value);
             return this;
         }
 
         public final Builder setParam1(ByteString value) {
             copyOnWrite();
-            ((ConnectCommand) instance).setParam1(value);
+            instance.setParam1(value);
             return this;
         }
 
         public final Builder setParam2(ByteString value) {
             copyOnWrite();
-            ((ConnectCommand) instance).setParam2(value);
+            instance.setParam2(value);
             return this;
         }
     }

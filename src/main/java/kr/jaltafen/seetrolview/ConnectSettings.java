@@ -230,47 +230,47 @@ public final class ConnectSettings extends GeneratedMessageLite<ConnectSettings,
     public static final class ConnectSettingsBuilder extends GeneratedMessageLite.Builder<ConnectSettings, ConnectSettingsBuilder> implements MessageLiteOrBuilder {
         public final void setTargetSecurityCode2(int value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setTargetSecurityCode(value);
+            instance.setTargetSecurityCode(value);
         }
 
         public final void setTargetSecurityPass2(int value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setTargetSecurityPass(value);
+            instance.setTargetSecurityPass(value);
         }
 
         public final void setCmd4(ConnectType value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setCmd(value);
+            instance.setCmd(value);
         }
 
         public final void setConnectKey2(String value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setConnectKey(value);
+            instance.setConnectKey(value);
         }
 
         public final void setConnectNumber2(String value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setConnectNumber(value);
+            instance.setConnectNumber(value);
         }
 
         public final void setIsSkipReqMsg2(boolean value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setIsSkipReqMsg(value);
+            instance.setIsSkipReqMsg(value);
         }
 
         public final void setReqSecurityCode2(int value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setReqSecurityCode(value);
+            instance.setReqSecurityCode(value);
         }
 
         public final void setReqSecurityPass2(int value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setReqSecurityPass(value);
+            instance.setReqSecurityPass(value);
         }
 
         public final void setServerPort2(int value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setServerPort(value);
+            instance.setServerPort(value);
         }
 
         public ConnectSettingsBuilder() {
@@ -279,55 +279,55 @@ public final class ConnectSettings extends GeneratedMessageLite<ConnectSettings,
 
         public final ConnectSettingsBuilder setChagneConnectMode(boolean value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setChagneConnectMode(value);
+            instance.setChagneConnectMode(value);
             return this;
         }
 
         public final ConnectSettingsBuilder setLoginCmd(LoginInfo.LoginCmd value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setLoginCmd(value);
+            instance.setLoginCmd(value);
             return this;
         }
 
         public final ConnectSettingsBuilder setLocalIP(String value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setLocalIP(value);
+            instance.setLocalIP(value);
             return this;
         }
 
         public final ConnectSettingsBuilder setServerIp(String value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setServerIp(value);
+            instance.setServerIp(value);
             return this;
         }
 
         public final ConnectSettingsBuilder setManagerID(String value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setManagerID(value);
+            instance.setManagerID(value);
             return this;
         }
 
         public final ConnectSettingsBuilder setLoginCmdValue(int value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setLoginCmdValue(value);
+            instance.setLoginCmdValue(value);
             return this;
         }
 
         public final ConnectSettingsBuilder setConnectCmd(ConnectCmd value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setConnectCmd(value);
+            instance.setConnectCmd(value);
             return this;
         }
 
         public final ConnectSettingsBuilder setServerName(String value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setServerName(value);
+            instance.setServerName(value);
             return this;
         }
 
         public final ConnectSettingsBuilder setStandByName(String value) {
             copyOnWrite();
-            ((ConnectSettings) instance).setStandByName(value);
+            instance.setStandByName(value);
             return this;
         }
     }
@@ -337,7 +337,7 @@ public final class ConnectSettings extends GeneratedMessageLite<ConnectSettings,
     }
 
     public static ConnectSettingsBuilder newBuilder(ConnectSettings prototype) {
-        return (ConnectSettingsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ConnectSettings parseDelimitedFrom(InputStream stream) throws IOException {

@@ -36,55 +36,55 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
 
         public final Builder setJaltafenType(InitConfig.JaltafenType value) {
             copyOnWrite();
-            ((ConnectionInfo) instance).setJaltafenType(value);
+            instance.setJaltafenType(value);
             return this;
         }
 
         public final Builder setSecurityCode(int value) {
             copyOnWrite();
-            ((ConnectionInfo) instance).setSecurityCode(value);
+            instance.setSecurityCode(value);
             return this;
         }
 
         public final Builder setSecurityPass(int value) {
             copyOnWrite();
-            ((ConnectionInfo) instance).setSecurityPass(value);
+            instance.setSecurityPass(value);
             return this;
         }
 
         public final Builder setLocalIp(String value) {
             copyOnWrite();
-            ((ConnectionInfo) instance).setLocalIp(value);
+            instance.setLocalIp(value);
             return this;
         }
 
         public final Builder setLocalPort(int value) {
             copyOnWrite();
-            ((ConnectionInfo) instance).setLocalPort(value);
+            instance.setLocalPort(value);
             return this;
         }
 
         public final Builder setVersion(String value) {
             copyOnWrite();
-            ((ConnectionInfo) instance).setVersion(value);
+            instance.setVersion(value);
             return this;
         }
 
         public final Builder setPeerMac(String value) {
             copyOnWrite();
-            ((ConnectionInfo) instance).setPeerMac(value);
+            instance.setPeerMac(value);
             return this;
         }
 
         public final Builder setPublicIp(String value) {
             copyOnWrite();
-            ((ConnectionInfo) instance).setPublicIp(value);
+            instance.setPublicIp(value);
             return this;
         }
 
         public final Builder setPublicPort(int value) {
             copyOnWrite();
-            ((ConnectionInfo) instance).setPublicPort(value);
+            instance.setPublicPort(value);
             return this;
         }
     }
@@ -175,51 +175,51 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
     }
 
     public static ConnectionInfo parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
-        return (ConnectionInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static ConnectionInfo parseDelimitedFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (ConnectionInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static ConnectionInfo parseFrom(com.google.protobuf.ByteString bytes) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     public static ConnectionInfo parseFrom(com.google.protobuf.ByteString bytes, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
     public static ConnectionInfo parseFrom(com.google.protobuf.CodedInputStream input) throws java.io.IOException {
-        return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ConnectionInfo parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ConnectionInfo parseFrom(InputStream inputStream) throws java.io.IOException {
-        return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static ConnectionInfo parseFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static ConnectionInfo parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static ConnectionInfo parseFrom(ByteBuffer byteBuffer, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     public static ConnectionInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ConnectionInfo parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConnectionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<ConnectionInfo> parser() {

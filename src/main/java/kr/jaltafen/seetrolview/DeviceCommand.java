@@ -360,7 +360,7 @@ public final class DeviceCommand extends
         return (DeviceCommandBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static DeviceCommandBuilder newBuilder(DeviceCommand prototype) {
-        return (DeviceCommandBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -378,13 +378,13 @@ public final class DeviceCommand extends
 
         public final DeviceCommandBuilder setCmd(CommandType value) {
             copyOnWrite();
-            ((DeviceCommand) instance).setCmd(value);
+            instance.setCmd(value);
             return this;
         }
 
         public final DeviceCommandBuilder setParam1(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((DeviceCommand) instance).setParam1(value);
+            instance.setParam1(value);
             return this;
         }
     }

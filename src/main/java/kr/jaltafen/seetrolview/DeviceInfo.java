@@ -230,7 +230,7 @@ public final class DeviceInfo extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(DeviceInfo prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -244,13 +244,13 @@ public final class DeviceInfo extends
 
         public final Builder setName(String value) {
             copyOnWrite();
-            ((DeviceInfo) instance).setName(value);
+            instance.setName(value);
             return this;
         }
 
         public final Builder setMac(String value) {
             copyOnWrite();
-            ((DeviceInfo) instance).setMac(value);
+            instance.setMac(value);
             return this;
         }
     }

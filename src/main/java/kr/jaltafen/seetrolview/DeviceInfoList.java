@@ -198,7 +198,7 @@ public final class DeviceInfoList extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(DeviceInfoList prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -212,7 +212,7 @@ public final class DeviceInfoList extends
 
         public final Builder addLists(DeviceInfo value) {
             copyOnWrite();
-            ((DeviceInfoList) instance).addLists(value);
+            instance.addLists(value);
             return this;
         }
     }

@@ -164,55 +164,55 @@ public final class InitConfig extends GeneratedMessageLite<InitConfig, InitConfi
     }
 
     public static InitConfig.Builder newBuilder(InitConfig initConfig) {
-        return (InitConfig.Builder) DEFAULT_INSTANCE.createBuilder(initConfig);
+        return DEFAULT_INSTANCE.createBuilder(initConfig);
     }
 
     public static InitConfig parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static InitConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static InitConfig parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static InitConfig parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public static InitConfig parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static InitConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static InitConfig parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static InitConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static InitConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static InitConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     public static InitConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static InitConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InitConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<InitConfig> parser() {
@@ -499,67 +499,67 @@ public final class InitConfig extends GeneratedMessageLite<InitConfig, InitConfi
 
         public final Builder setSecurityCode(int value) {
             copyOnWrite();
-            ((InitConfig) instance).setSecurityCode(value);
+            instance.setSecurityCode(value);
             return this;
         }
 
         public final Builder setSecurityPass(int value) {
             copyOnWrite();
-            ((InitConfig) instance).setSecurityPass(value);
+            instance.setSecurityPass(value);
             return this;
         }
 
         public final Builder setStandByName(String value) {
             copyOnWrite();
-            ((InitConfig) instance).setStandByName(value);
+            instance.setStandByName(value);
             return this;
         }
 
         public final Builder setInitinfo(ProductPeer value) {
             copyOnWrite();
-            ((InitConfig) instance).setInitinfo(value);
+            instance.setInitinfo(value);
             return this;
         }
 
         public final Builder setSysinfo(SystemInfo value) {
             copyOnWrite();
-            ((InitConfig) instance).setSysinfo(value);
+            instance.setSysinfo(value);
             return this;
         }
 
         public final Builder setLoginCmd(LoginInfo.LoginCmd value) {
             copyOnWrite();
-            ((InitConfig) instance).setLoginCmd(value);
+            instance.setLoginCmd(value);
             return this;
         }
 
         public final Builder setGroupNumber(int value) {
             copyOnWrite();
-            ((InitConfig) instance).setGroupNumber(value);
+            instance.setGroupNumber(value);
             return this;
         }
 
         public final Builder setExternalTcpIp(String value) {
             copyOnWrite();
-            ((InitConfig) instance).setExternalTcpIp(value);
+            instance.setExternalTcpIp(value);
             return this;
         }
 
         public final Builder setLocalTcpIp(String value) {
             copyOnWrite();
-            ((InitConfig) instance).setLocalTcpIp(value);
+            instance.setLocalTcpIp(value);
             return this;
         }
 
         public final Builder addConnectManagerID(String value) {
             copyOnWrite();
-            ((InitConfig) instance).addConnectManagerID(value);
+            instance.addConnectManagerID(value);
             return this;
         }
 
         public final Builder setConnectCommand(ConnectSettings.ConnectType value) {
             copyOnWrite();
-            ((InitConfig) instance).setConnectCommand(value);
+            instance.setConnectCommand(value);
             return this;
         }
     }

@@ -33,34 +33,34 @@ public final class InputEvent extends GeneratedMessageLite<InputEvent, InputEven
 
         public final void setCmd2(CommandType commandType) {
             copyOnWrite();
-            ((InputEvent) instance).setCmd(commandType);
+            instance.setCmd(commandType);
         }
 
         public final void setState2(InputState inputState) {
             copyOnWrite();
-            ((InputEvent) instance).setState(inputState);
+            instance.setState(inputState);
         }
 
         public final void setX2(int x) {
             copyOnWrite();
-            ((InputEvent) instance).setX(x);
+            instance.setX(x);
         }
 
         public final Builder setVkey2(int value) {
             copyOnWrite();
-            ((InputEvent) instance).setVkey(value);
+            instance.setVkey(value);
             return this;
         }
 
         public final Builder setData2(int value) {
             copyOnWrite();
-            ((InputEvent) instance).setData(value);
+            instance.setData(value);
             return this;
         }
 
         public final Builder setY2(int value) {
             copyOnWrite();
-            ((InputEvent) instance).setY(value);
+            instance.setY(value);
             return this;
         }
     }
@@ -277,51 +277,51 @@ public final class InputEvent extends GeneratedMessageLite<InputEvent, InputEven
     }
 
     public static InputEvent parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
-        return (InputEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static InputEvent parseDelimitedFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (InputEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static InputEvent parseFrom(com.google.protobuf.ByteString bytes) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     public static InputEvent parseFrom(com.google.protobuf.ByteString bytes, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
     public static InputEvent parseFrom(com.google.protobuf.CodedInputStream input) throws java.io.IOException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static InputEvent parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static InputEvent parseFrom(InputStream inputStream) throws java.io.IOException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static InputEvent parseFrom(InputStream inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static InputEvent parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static InputEvent parseFrom(ByteBuffer byteBuffer, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     public static InputEvent parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static InputEvent parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<InputEvent> parser() {

@@ -383,7 +383,7 @@ public final class IoChannel extends
     }
 
     public static Builder newBuilder(IoChannel prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -397,31 +397,31 @@ public final class IoChannel extends
 
         public final Builder setCh(int value) {
             copyOnWrite();
-            ((IoChannel) instance).setCh(value);
+            instance.setCh(value);
             return this;
         }
 
         public final Builder setType(IoType value) {
             copyOnWrite();
-            ((IoChannel) instance).setType(value);
+            instance.setType(value);
             return this;
         }
 
         public final Builder setOutputType(OutputMode value) {
             copyOnWrite();
-            ((IoChannel) instance).setOutputType(value);
+            instance.setOutputType(value);
             return this;
         }
 
         public final Builder setName(String value) {
             copyOnWrite();
-            ((IoChannel) instance).setName(value);
+            instance.setName(value);
             return this;
         }
 
         public final Builder setCmd(ControlCommand value) {
             copyOnWrite();
-            ((IoChannel) instance).setCmd(value);
+            instance.setCmd(value);
             return this;
         }
     }

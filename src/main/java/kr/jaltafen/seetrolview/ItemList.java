@@ -24,7 +24,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
 
         public final Builder addLists(InitConfig value) {
             copyOnWrite();
-            ((ItemList) instance).addLists(value);
+            instance.addLists(value);
             return this;
         }
     }
@@ -73,7 +73,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
     }
 
     public static Builder newBuilder(ItemList itemList) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(itemList);
+        return DEFAULT_INSTANCE.createBuilder(itemList);
     }
 
     public static ItemList parseDelimitedFrom(InputStream input) throws java.io.IOException {

@@ -370,7 +370,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     case 3: // Manager's exit
                         dialogMode = 1;
                         layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                        passwordView = (View) layoutInflater.inflate(R.layout.password_layout, null);
+                        passwordView = layoutInflater.inflate(R.layout.password_layout, null);
                         ((TextView)passwordView.findViewById(R.id.tvPassTitle)).setText("상담원 비밀번호를 입력하세요.");
                         AlertDialog.Builder ad = new AlertDialog.Builder(LoginActivity.instance);
                         ad.setTitle("강제퇴장");
@@ -388,7 +388,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     case 4: // Cancel Standby Mode
                         dialogMode = 2;
                         layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                        passwordView = (View) layoutInflater.inflate(R.layout.password_layout, null);
+                        passwordView = layoutInflater.inflate(R.layout.password_layout, null);
                         ((TextView)passwordView.findViewById(R.id.tvPassTitle)).setText("상담원 비밀번호를 입력하세요.");
                         AlertDialog.Builder adStandby = new AlertDialog.Builder(LoginActivity.instance);
                         adStandby.setTitle("Standby 강제해제");
@@ -406,7 +406,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     case 5: // Standby name change
                         dialogMode = 4;
                         layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                        standbyNameView = (View) layoutInflater.inflate(R.layout.changestandbyname, null);
+                        standbyNameView = layoutInflater.inflate(R.layout.changestandbyname, null);
 
                         AlertDialog.Builder ad1 = new AlertDialog.Builder(LoginActivity.instance);
                         ad1.setTitle("Stanby 명칭변경");
@@ -424,7 +424,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     case 6: // Reboot and reconnect
                         dialogMode = 3;
                         layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                        passwordView = (View) layoutInflater.inflate(R.layout.password_layout, null);
+                        passwordView = layoutInflater.inflate(R.layout.password_layout, null);
                         ((TextView)passwordView.findViewById(R.id.tvPassTitle)).setText("상담원 비밀번호를 입력하세요.");
                         AlertDialog.Builder ad2 = new AlertDialog.Builder(LoginActivity.instance);
                         ad2.setTitle("재부팅후 재연결");
@@ -442,7 +442,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     case 7: // Client update
                         dialogMode = 5;
                         layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                        passwordView = (View) layoutInflater.inflate(R.layout.password_layout, null);
+                        passwordView = layoutInflater.inflate(R.layout.password_layout, null);
                         ((TextView)passwordView.findViewById(R.id.tvPassTitle)).setText("상담원 비밀번호를 입력하세요.");
                         AlertDialog.Builder ad3 = new AlertDialog.Builder(LoginActivity.instance);
                         ad3.setTitle("Client Update");
@@ -460,7 +460,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     case 8: // Delete offline entry
                         dialogMode = 6;
                         layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                        passwordView = (View) layoutInflater.inflate(R.layout.password_layout, null);
+                        passwordView = layoutInflater.inflate(R.layout.password_layout, null);
                         ((TextView)passwordView.findViewById(R.id.tvPassTitle)).setText("상담원 비밀번호를 입력하세요.");
                         AlertDialog.Builder ad4 = new AlertDialog.Builder(LoginActivity.instance);
                         ad4.setTitle("Offline 목록 삭제");
@@ -478,7 +478,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     case 9: // Delete all offline entries
                         dialogMode = 7;
                         layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                        passwordView = (View) layoutInflater.inflate(R.layout.password_layout, null);
+                        passwordView = layoutInflater.inflate(R.layout.password_layout, null);
                         ((TextView)passwordView.findViewById(R.id.tvPassTitle)).setText("상담원 비밀번호를 입력하세요.");
                         AlertDialog.Builder ad5 = new AlertDialog.Builder(LoginActivity.instance);
                         ad5.setTitle("Offline 목록 전체 삭제");
@@ -521,7 +521,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     LayoutInflater layoutInflater = null;
 
                     layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
-                    passwordView = (View) layoutInflater.inflate(R.layout.password_layout, null);
+                    passwordView = layoutInflater.inflate(R.layout.password_layout, null);
                     ((TextView)passwordView.findViewById(R.id.tvPassTitle)).setText("Standby 비밀번호를 입력하세요.");
                     AlertDialog.Builder ad = new AlertDialog.Builder(LoginActivity.instance);
                     ad.setTitle("원격 연결");
@@ -569,11 +569,11 @@ public class LoginActivity extends BaseLifecycleActivity {
                 // Empty key for non-standby rows; the standby path sends the hashed standby
                 // password instead.
                 p.setConnectKey2("");
-                ConnectSettings settings = (ConnectSettings) p.build();
+                ConnectSettings settings = p.build();
                 CommandPacket.Builder packet = CommandPacket.newBuilder();
                 packet.setCmd(CommandPacket.CommandType.ReqConnect);
                 packet.setParam1(settings.toByteString());
-                final byte[] b = ((CommandPacket) packet.build()).toByteArray();
+                final byte[] b = packet.build().toByteArray();
                 new Thread(new Runnable() {
                     public void run() {
                         connection.sendPacket(b.length, b);
@@ -637,13 +637,13 @@ public class LoginActivity extends BaseLifecycleActivity {
             info1.setLocalPort(localPortStun1);
             info1.setPublicIp(publicIpStun1);
             info1.setPublicPort(publicPortStun1);
-            ConnectionInfo peerInfo1 = (ConnectionInfo) info1.build();
+            ConnectionInfo peerInfo1 = info1.build();
             ConnectionInfo.Builder info2 = ConnectionInfo.newBuilder();
             info2.setLocalIp(strLocalIP);
             info2.setLocalPort(localPortStun2);
             info2.setPublicIp(publicIpStun2);
             info2.setPublicPort(publicPortStun2);
-            ConnectionInfo peerInfo2 = (ConnectionInfo) info2.build();
+            ConnectionInfo peerInfo2 = info2.build();
             // Stored before the request goes out. senderCheck compares replies against these, so a
             // reply that matches older values is dropped.
             localPeerInfo1 = peerInfo1;
@@ -655,7 +655,7 @@ public class LoginActivity extends BaseLifecycleActivity {
             cmdBuilder.setSecuPass1(securityPass);
             cmdBuilder.setSecuCode2(clientCode);
             cmdBuilder.setSecuPass2(clientPass);
-            ConnectCommand cmd = (ConnectCommand) cmdBuilder.build();
+            ConnectCommand cmd = cmdBuilder.build();
             CommandPacket.Builder packet = CommandPacket.newBuilder();
             packet.setCmd(CommandPacket.CommandType.ReqPassPacket);
             packet.setParam1(cmd.toByteString());
@@ -664,7 +664,7 @@ public class LoginActivity extends BaseLifecycleActivity {
             packet.setParam2(peerInfo1.toByteString());
             ByteString peerInfo2Bytes = peerInfo2.toByteString();
             packet.setParam3(peerInfo2Bytes);
-            final byte[] b = ((CommandPacket) packet.build()).toByteArray();
+            final byte[] b = packet.build().toByteArray();
             new Thread(new Runnable() {
                 public void run() {
                     connection.sendPacket(b.length, b);
@@ -709,11 +709,11 @@ public class LoginActivity extends BaseLifecycleActivity {
                         String localIP = ByteCodec.getLocalIpAddress();
                         login.setLocalIP(localIP);
                         login.setCompanyName("");
-                        LoginInfo loginInfo = (LoginInfo) login.build();
+                        LoginInfo loginInfo = login.build();
                         CommandPacket.Builder p = CommandPacket.newBuilder();
                         p.setCmd(CommandPacket.CommandType.ReqLogin);
                         p.setParam1(loginInfo.toByteString());
-                        byte[] b = ((CommandPacket) p.build()).toByteArray();
+                        byte[] b = p.build().toByteArray();
                         connection.sendPacket(b.length, b);
                     } catch (Exception ex) {
                         Log.d("JaltafenView", "processInterfaceChPacket - processAckInit_ToPeer exception - " + ex.getMessage());
@@ -965,12 +965,12 @@ public class LoginActivity extends BaseLifecycleActivity {
                             String serverIp = connectPacket.getServerIp();
                             pkt.setServerIp(serverIp);
                             pkt.setServerPort2(connectPacket.getServerPort());
-                            ConnectSettings settings = (ConnectSettings) pkt.build();
+                            ConnectSettings settings = pkt.build();
                             CommandPacket.Builder p = CommandPacket.newBuilder();
                             p.setCmd(CommandPacket.CommandType.ReqConnect);
                             p.setParam1(settings.toByteString());
                             p.setParam2(data2);
-                            byte[] b = ((CommandPacket) p.build()).toByteArray();
+                            byte[] b = p.build().toByteArray();
                             connection.sendPacket(b.length, b);
                         } catch(Exception ex) {
                         }
@@ -1036,7 +1036,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     infoBuilder.setLocalPort(nLocalPort);
                     infoBuilder.setPublicIp(strPublicIP);
                     infoBuilder.setPublicPort(nPublicPort);
-                    ConnectionInfo peerInfo = (ConnectionInfo) infoBuilder.build();
+                    ConnectionInfo peerInfo = infoBuilder.build();
 
                     ConnectCommand.Builder checkBuilder = ConnectCommand.newBuilder();
                     checkBuilder.setCmd(ConnectCommand.CommandType.ReqConnect);
@@ -1049,7 +1049,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     checkBuilder.setSecuCode2(targetSecurityCode);
                     int targetSecurityPass = cmd.getTargetSecurityPass();
                     checkBuilder.setSecuPass2(targetSecurityPass);
-                    ConnectCommand checkPacket = (ConnectCommand) checkBuilder.build();
+                    ConnectCommand checkPacket = checkBuilder.build();
 
                     CommandPacket.Builder p = CommandPacket.newBuilder();
                     p.setCmd(CommandPacket.CommandType.ReqPassPacket);
@@ -1059,7 +1059,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     p.setParam3(peerInfoBytes);
                     // Param5 carries a fresh 32-character id for this attempt.
                     p.setParam5(ByteString.copyFromUtf8(strUuid2));
-                    final byte[] b = ((CommandPacket) p.build()).toByteArray();
+                    final byte[] b = p.build().toByteArray();
                     new Thread(new Runnable() {
                         public void run() {
                             connection.sendPacket(b.length, b);
@@ -1231,7 +1231,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     cmdBuilder.setParam1(param1);
                     ByteString param2 = pktCmd.getParam2();
                     cmdBuilder.setParam2(param2);
-                    ConnectCommand cmd = (ConnectCommand) cmdBuilder.build();
+                    ConnectCommand cmd = cmdBuilder.build();
 
                     CommandPacket.Builder p = CommandPacket.newBuilder();
                     p.setCmd(CommandPacket.CommandType.ReqPassPacket);
@@ -1240,7 +1240,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                     p.setParam3(data3);
                     p.setParam4(data4);
                     p.setParam5(data5);
-                    final byte[] b = ((CommandPacket) p.build()).toByteArray();
+                    final byte[] b = p.build().toByteArray();
                     new Thread(new Runnable() {
                         public void run() {
                             connection.sendPacket(b.length, b);
@@ -1304,7 +1304,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                                         Log.d("JaltafenView", "remoteConnect2   ...........................2. Standby Mode. code = "+clientCode);
 
                                         layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
-                                        passwordView = (View) layoutInflater.inflate(R.layout.password_layout, null);
+                                        passwordView = layoutInflater.inflate(R.layout.password_layout, null);
                                         ((TextView) passwordView.findViewById(R.id.tvPassTitle)).setText("Standby 비밀번호를 입력하세요.");
                                         ad = new AlertDialog.Builder(LoginActivity.instance);
                                         ad.setTitle("원격 연결");
@@ -1367,11 +1367,11 @@ public class LoginActivity extends BaseLifecycleActivity {
                                     p.setLoginCmdValue(loginCmdValue);
                                     p.setStandByName(standByName);
                                     p.setConnectKey2("");
-                                    ConnectSettings settings = (ConnectSettings) p.build();
+                                    ConnectSettings settings = p.build();
                                     CommandPacket.Builder packet = CommandPacket.newBuilder();
                                     packet.setCmd(CommandPacket.CommandType.ReqConnect);
                                     packet.setParam1(settings.toByteString());
-                                    final byte[] b = ((CommandPacket) packet.build()).toByteArray();
+                                    final byte[] b = packet.build().toByteArray();
 
                                     new Thread(new FrameSender(LoginActivity.this, b)).start();
                                 }catch(Exception ex) {
@@ -1525,11 +1525,11 @@ public class LoginActivity extends BaseLifecycleActivity {
                     p.setLoginCmdValue(loginCmdValue);
                     p.setStandByName(standByName);
                     p.setConnectKey2(strKeyword);
-                    ConnectSettings settings = (ConnectSettings) p.build();
+                    ConnectSettings settings = p.build();
                     CommandPacket.Builder packet = CommandPacket.newBuilder();
                     packet.setCmd(CommandPacket.CommandType.ReqConnect);
                     packet.setParam1(settings.toByteString());
-                    final byte[] b = ((CommandPacket) packet.build()).toByteArray();
+                    final byte[] b = packet.build().toByteArray();
                     new Thread(new Runnable() {
                         public void run() {
                             connection.sendPacket(b.length, b);
@@ -1564,12 +1564,12 @@ public class LoginActivity extends BaseLifecycleActivity {
                             pkt.setSecurityCode(clientCode);
                             pkt.setSecurityPass(clientPass);
 
-                            InitConfig initConfig = (InitConfig) pkt.build();
+                            InitConfig initConfig = pkt.build();
 
                             CommandPacket.Builder p = CommandPacket.newBuilder();
                             p.setCmd(CommandPacket.CommandType.ReqLogOutTarget);
                             p.setParam1(initConfig.toByteString());
-                            final byte[] b = ((CommandPacket) p.build()).toByteArray();
+                            final byte[] b = p.build().toByteArray();
                             Thread th = new Thread(new Runnable() {
                                 public void run() {
                                     connection.sendPacket(b.length, b);
@@ -1585,12 +1585,12 @@ public class LoginActivity extends BaseLifecycleActivity {
                             pkt.setSecurityCode(clientCode);
                             pkt.setSecurityPass(clientPass);
 
-                            InitConfig initConfig = (InitConfig) pkt.build();
+                            InitConfig initConfig = pkt.build();
 
                             CommandPacket.Builder p = CommandPacket.newBuilder();
                             p.setCmd(CommandPacket.CommandType.ReqDisalbeStandby);
                             p.setParam1(initConfig.toByteString());
-                            final byte[] b = ((CommandPacket) p.build()).toByteArray();
+                            final byte[] b = p.build().toByteArray();
                             new Thread(new Runnable() {
                                 public void run() {
                                     connection.sendPacket(b.length, b);
@@ -1614,12 +1614,12 @@ public class LoginActivity extends BaseLifecycleActivity {
                             pkt.setSecurityCode(clientCode);
                             pkt.setSecurityPass(clientPass);
 
-                            InitConfig initConfig = (InitConfig) pkt.build();
+                            InitConfig initConfig = pkt.build();
 
                             CommandPacket.Builder p = CommandPacket.newBuilder();
                             p.setCmd(CommandPacket.CommandType.ReqReboot);
                             p.setParam1(initConfig.toByteString());
-                            final byte[] b = ((CommandPacket) p.build()).toByteArray();
+                            final byte[] b = p.build().toByteArray();
                             new Thread(new Runnable() {
                                 public void run() {
                                     connection.sendPacket(b.length, b);
@@ -1641,12 +1641,12 @@ public class LoginActivity extends BaseLifecycleActivity {
                             pkt.setSecurityCode(clientCode);
                             pkt.setSecurityPass(clientPass);
 
-                            InitConfig initConfig = (InitConfig) pkt.build();
+                            InitConfig initConfig = pkt.build();
 
                             CommandPacket.Builder p = CommandPacket.newBuilder();
                             p.setCmd(CommandPacket.CommandType.ReqUpdate);
                             p.setParam1(initConfig.toByteString());
-                            final byte[] b = ((CommandPacket) p.build()).toByteArray();
+                            final byte[] b = p.build().toByteArray();
                             Thread th = new Thread(new Runnable() {
                                 public void run() {
                                     connection.sendPacket(b.length, b);
@@ -1664,12 +1664,12 @@ public class LoginActivity extends BaseLifecycleActivity {
                             // Offline entries also carry the standby name.
                             pkt.setStandByName(standByName);
 
-                            InitConfig initConfig = (InitConfig) pkt.build();
+                            InitConfig initConfig = pkt.build();
 
                             CommandPacket.Builder p = CommandPacket.newBuilder();
                             p.setCmd(CommandPacket.CommandType.ReqDelete_OFFLINE);
                             p.setParam1(initConfig.toByteString());
-                            final byte[] b = ((CommandPacket) p.build()).toByteArray();
+                            final byte[] b = p.build().toByteArray();
                             Thread th = new Thread(new Runnable() {
                                 public void run() {
                                     connection.sendPacket(b.length, b);
@@ -1683,7 +1683,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                         } else {
                             CommandPacket.Builder p = CommandPacket.newBuilder();
                             p.setCmd(CommandPacket.CommandType.ReqDelete_ALL_OFFLINE);
-                            final byte[] b = ((CommandPacket) p.build()).toByteArray();
+                            final byte[] b = p.build().toByteArray();
                             Thread th = new Thread(new Runnable() {
                                 public void run() {
                                     connection.sendPacket(b.length, b);
@@ -1722,14 +1722,14 @@ public class LoginActivity extends BaseLifecycleActivity {
                         pkt.setSecurityPass(clientPass);
                         pkt.setStandByName(standby_name);
 
-                        InitConfig initConfig = (InitConfig) pkt.build();
+                        InitConfig initConfig = pkt.build();
 
                         CommandPacket.Builder p = CommandPacket.newBuilder();
                         p.setCmd(CommandPacket.CommandType.ReqChangeStandbyName);
                         p.setParam1(initConfig.toByteString());
                         // The same record goes in both Param1 and Param2.
                         p.setParam2(initConfig.toByteString());
-                        final byte[] b = ((CommandPacket) p.build()).toByteArray();
+                        final byte[] b = p.build().toByteArray();
 
                         new Thread(new Runnable() {
                             public void run() {
@@ -1781,7 +1781,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                                     CommandPacket.Builder p = CommandPacket.newBuilder();
                                     p.setCmd(CommandPacket.CommandType.DisconnectedCenter);
                                     p.setParam1(ackPacket.toByteString());
-                                    final byte[] bs = ((CommandPacket) p.build()).toByteArray();
+                                    final byte[] bs = p.build().toByteArray();
                                     new Thread(new Runnable() {
                                         public void run() {
                                             try {
@@ -1880,7 +1880,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                                             try {
                                                 CommandPacket.Builder p = CommandPacket.newBuilder();
                                                 p.setCmd(CommandPacket.CommandType.ReqRebootPower);
-                                                byte[] b = ((CommandPacket) p.build()).toByteArray();
+                                                byte[] b = p.build().toByteArray();
                                                 connection.sendPacket(b.length, b);
                                             } catch(Exception ex) {
                                             }
@@ -1918,7 +1918,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                         try {
                             CommandPacket.Builder p = CommandPacket.newBuilder();
                             p.setCmd(CommandPacket.CommandType.ReqWOL_List);
-                            byte[] b = ((CommandPacket) p.build()).toByteArray();
+                            byte[] b = p.build().toByteArray();
                             connection.sendPacket(b.length, b);
                         } catch(Exception ex) {
                         }
@@ -1987,7 +1987,7 @@ public class LoginActivity extends BaseLifecycleActivity {
                 dialogMode = 7;
                 LayoutInflater layoutInflater = null;
                 layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
-                passwordView = (View) layoutInflater.inflate(R.layout.password_layout, null);
+                passwordView = layoutInflater.inflate(R.layout.password_layout, null);
                 ((TextView)passwordView.findViewById(R.id.tvPassTitle)).setText("상담원 비밀번호를 입력하세요.");
                 AlertDialog.Builder ad5 = new AlertDialog.Builder(LoginActivity.instance);
                 ad5.setTitle("Offline 목록 전체 삭제");

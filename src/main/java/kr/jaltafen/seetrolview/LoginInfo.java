@@ -153,7 +153,7 @@ public final class LoginInfo extends GeneratedMessageLite<kr.jaltafen.seetrolvie
     }
 
     public static kr.jaltafen.seetrolview.LoginInfo.LoginInfoBuilder newBuilder(kr.jaltafen.seetrolview.LoginInfo orig) {
-        return (kr.jaltafen.seetrolview.LoginInfo.LoginInfoBuilder) DEFAULT_INSTANCE.createBuilder(orig);
+        return DEFAULT_INSTANCE.createBuilder(orig);
     }
 
     public static kr.jaltafen.seetrolview.LoginInfo parseDelimitedFrom(InputStream input) throws java.io.IOException {
@@ -344,49 +344,49 @@ public final class LoginInfo extends GeneratedMessageLite<kr.jaltafen.seetrolvie
 
         public final LoginInfoBuilder setCompanyName(String value) {
             copyOnWrite();
-            ((LoginInfo) instance).setCompanyName(value);
+            instance.setCompanyName(value);
             return this;
         }
 
         public final LoginInfoBuilder setLoginCmd(kr.jaltafen.seetrolview.LoginInfo.LoginCmd value) {
             copyOnWrite();
-            ((LoginInfo) instance).setLoginCmd(value);
+            instance.setLoginCmd(value);
             return this;
         }
 
         public final LoginInfoBuilder setOverLogin(boolean value) {
             copyOnWrite();
-            ((LoginInfo) instance).setOverLogin(value);
+            instance.setOverLogin(value);
             return this;
         }
 
         public final LoginInfoBuilder setGroupNumber(int value) {
             copyOnWrite();
-            ((LoginInfo) instance).setGroupNumber(value);
+            instance.setGroupNumber(value);
             return this;
         }
 
         public final LoginInfoBuilder setLocalIP(String value) {
             copyOnWrite();
-            ((LoginInfo) instance).setLocalIP(value);
+            instance.setLocalIP(value);
             return this;
         }
 
         public final LoginInfoBuilder setManagerID(String value) {
             copyOnWrite();
-            ((LoginInfo) instance).setManagerID(value);
+            instance.setManagerID(value);
             return this;
         }
 
         public final LoginInfoBuilder setManagerPassword(String value) {
             copyOnWrite();
-            ((LoginInfo) instance).setManagerPassword(value);
+            instance.setManagerPassword(value);
             return this;
         }
 
         public final LoginInfoBuilder setStandByName(String value) {
             copyOnWrite();
-            ((LoginInfo) instance).setStandByName(value);
+            instance.setStandByName(value);
             return this;
         }
     }

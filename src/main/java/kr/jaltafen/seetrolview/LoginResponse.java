@@ -475,7 +475,7 @@ public final class LoginResponse extends
     }
 
     public static Builder newBuilder(LoginResponse prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -489,37 +489,37 @@ public final class LoginResponse extends
 
         public final Builder setCmdValue(int value) {
             copyOnWrite();
-            ((LoginResponse) instance).setCmdValue(value);
+            instance.setCmdValue(value);
             return this;
         }
 
         public final Builder setSecurityCode(int value) {
             copyOnWrite();
-            ((LoginResponse) instance).setSecurityCode(value);
+            instance.setSecurityCode(value);
             return this;
         }
 
         public final Builder setSecurityPass(int value) {
             copyOnWrite();
-            ((LoginResponse) instance).setSecurityPass(value);
+            instance.setSecurityPass(value);
             return this;
         }
 
         public final Builder setGroupNumber(int value) {
             copyOnWrite();
-            ((LoginResponse) instance).setGroupNumber(value);
+            instance.setGroupNumber(value);
             return this;
         }
 
         public final Builder setIsSuperUser(boolean value) {
             copyOnWrite();
-            ((LoginResponse) instance).setIsSuperUser(value);
+            instance.setIsSuperUser(value);
             return this;
         }
 
         public final Builder setServerVer(String value) {
             copyOnWrite();
-            ((LoginResponse) instance).setServerVer(value);
+            instance.setServerVer(value);
             return this;
         }
     }

@@ -63,7 +63,7 @@ public class MainActivity extends BaseLifecycleActivity
 				long id = entry.id;
 
 				Intent intent = new Intent(self, LoginActivity.class);
-				intent.putExtra("_id", (long)id);
+				intent.putExtra("_id", id);
 				intent.putExtra("Addr", entry.name);
 				intent.putExtra("Userid", entry.title);
 				intent.putExtra("Password", entry.host);
@@ -83,7 +83,7 @@ public class MainActivity extends BaseLifecycleActivity
 				String port3 = String.format("%d", entry.thirdNumber);
 
 				Intent intent = new Intent(self, DetailActivity.class);
-				intent.putExtra("_id", (long)id);
+				intent.putExtra("_id", id);
 				intent.putExtra("Addr", entry.name);
 				intent.putExtra("Userid", entry.title);
 				intent.putExtra("Password", entry.host);

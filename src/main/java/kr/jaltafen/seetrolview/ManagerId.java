@@ -24,7 +24,7 @@ public final class ManagerId extends GeneratedMessageLite<ManagerId, ManagerId.B
 
         public final Builder setManagerID(String value) {
             copyOnWrite();
-            ((ManagerId) instance).setManagerID(value);
+            instance.setManagerID(value);
             return this;
         }
     }
@@ -47,7 +47,7 @@ public final class ManagerId extends GeneratedMessageLite<ManagerId, ManagerId.B
     }
 
     public static Builder newBuilder(ManagerId managerId) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(managerId);
+        return DEFAULT_INSTANCE.createBuilder(managerId);
     }
 
     public static ManagerId parseDelimitedFrom(InputStream input) throws IOException {

@@ -26,13 +26,13 @@ public final class ProductPeer extends GeneratedMessageLite<ProductPeer, Product
 
         public final Builder setProductType(ProductType value) {
             copyOnWrite();
-            ((ProductPeer) instance).setProductType(value);
+            instance.setProductType(value);
             return this;
         }
 
         public final Builder setPeerType(PeerType value) {
             copyOnWrite();
-            ((ProductPeer) instance).setPeerType(value);
+            instance.setPeerType(value);
             return this;
         }
     }

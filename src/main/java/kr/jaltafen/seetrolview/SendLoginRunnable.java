@@ -37,12 +37,12 @@ public final class SendLoginRunnable implements Runnable
 			String standByName = loginInfo.getStandByName();
 			builder.setStandByName(standByName);
 			
-			LoginInfo packet = (LoginInfo) builder.build();
+			LoginInfo packet = builder.build();
 			
 			CommandPacket.Builder builder2 = CommandPacket.newBuilder();
 			builder2.setCmd(CommandPacket.CommandType.ReqLogin);		
 			builder2.setParam1(packet.toByteString());
-			CommandPacket packet2 = (CommandPacket) builder2.build();
+			CommandPacket packet2 = builder2.build();
 			byte sendData[] = packet2.toByteArray();
 
 			connection.sendPacket(sendData.length, sendData);

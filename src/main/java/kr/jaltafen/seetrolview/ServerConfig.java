@@ -37,43 +37,43 @@ public final class ServerConfig extends GeneratedMessageLite<ServerConfig, Serve
 
         public final Builder setServerName(String value) {
             copyOnWrite();
-            ((ServerConfig) instance).setServerName(value);
+            instance.setServerName(value);
             return this;
         }
 
         public final Builder setStandbyName(String value) {
             copyOnWrite();
-            ((ServerConfig) instance).setStandbyName(value);
+            instance.setStandbyName(value);
             return this;
         }
 
         public final Builder setManagerID(String value) {
             copyOnWrite();
-            ((ServerConfig) instance).setManagerID(value);
+            instance.setManagerID(value);
             return this;
         }
 
         public final Builder setIsGDIMode(boolean value) {
             copyOnWrite();
-            ((ServerConfig) instance).setIsGDIMode(value);
+            instance.setIsGDIMode(value);
             return this;
         }
 
         public final Builder setVersion(String value) {
             copyOnWrite();
-            ((ServerConfig) instance).setVersion(value);
+            instance.setVersion(value);
             return this;
         }
 
         public final Builder setLowBand(boolean value) {
             copyOnWrite();
-            ((ServerConfig) instance).setLowBand(value);
+            instance.setLowBand(value);
             return this;
         }
 
         public final Builder setPeerType(PeerType value) {
             copyOnWrite();
-            ((ServerConfig) instance).setPeerType(value);
+            instance.setPeerType(value);
             return this;
         }
     }

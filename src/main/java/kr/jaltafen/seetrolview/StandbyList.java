@@ -294,7 +294,7 @@ public final class StandbyList extends
         return (StandbyListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static StandbyListBuilder newBuilder(StandbyList prototype) {
-        return (StandbyListBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -312,7 +312,7 @@ public final class StandbyList extends
 
         public final StandbyListBuilder addList(IoChannel value) {
             copyOnWrite();
-            ((StandbyList) instance).addList(value);
+            instance.addList(value);
             return this;
         }
     }

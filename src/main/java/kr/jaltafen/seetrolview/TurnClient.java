@@ -149,7 +149,7 @@ public final class TurnClient
                 info.setLocalPort(0);
                 info.setVersion(strAppVersion);
                 info.setPeerMac(strMyMacAddress);
-                conPeer = (ConnectionInfo) info.build();
+                conPeer = info.build();
 
                 CommandPacket.Builder cmdpck = CommandPacket.newBuilder();
                 cmdpck.setCmd(CommandPacket.CommandType.ConnectedPeer);

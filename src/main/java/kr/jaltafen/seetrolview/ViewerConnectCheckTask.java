@@ -57,7 +57,7 @@ Log.d("RemoteView", "MyEnet timer fired..........UDP Connection success . send r
 					builder.setSecuPass2(LoginActivity.instance.checkPacket.getSecuPass2());
 					builder.setParam1(LoginActivity.instance.checkPacket.getParam1());
 					builder.setParam2(LoginActivity.instance.checkPacket.getParam2());
-					ConnectCommand userSession = (ConnectCommand) builder.build();
+					ConnectCommand userSession = builder.build();
 					
 					CommandPacket.Builder packetBuilder = CommandPacket.newBuilder();
 					packetBuilder.setCmd(CommandPacket.CommandType.ReqPassPacket);
