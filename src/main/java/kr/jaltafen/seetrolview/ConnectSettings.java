@@ -228,47 +228,47 @@ public final class ConnectSettings extends GeneratedMessageLite<ConnectSettings,
     }
 
     public static final class ConnectSettingsBuilder extends GeneratedMessageLite.Builder<ConnectSettings, ConnectSettingsBuilder> implements MessageLiteOrBuilder {
-        public final void setTargetSecurityCode2(int value) {
+        public final void setTargetSecurityCode(int value) {
             copyOnWrite();
             instance.setTargetSecurityCode(value);
         }
 
-        public final void setTargetSecurityPass2(int value) {
+        public final void setTargetSecurityPass(int value) {
             copyOnWrite();
             instance.setTargetSecurityPass(value);
         }
 
-        public final void setCmd4(ConnectType value) {
+        public final void setCmd(ConnectType value) {
             copyOnWrite();
             instance.setCmd(value);
         }
 
-        public final void setConnectKey2(String value) {
+        public final void setConnectKey(String value) {
             copyOnWrite();
             instance.setConnectKey(value);
         }
 
-        public final void setConnectNumber2(String value) {
+        public final void setConnectNumber(String value) {
             copyOnWrite();
             instance.setConnectNumber(value);
         }
 
-        public final void setIsSkipReqMsg2(boolean value) {
+        public final void setIsSkipReqMsg(boolean value) {
             copyOnWrite();
             instance.setIsSkipReqMsg(value);
         }
 
-        public final void setReqSecurityCode2(int value) {
+        public final void setReqSecurityCode(int value) {
             copyOnWrite();
             instance.setReqSecurityCode(value);
         }
 
-        public final void setReqSecurityPass2(int value) {
+        public final void setReqSecurityPass(int value) {
             copyOnWrite();
             instance.setReqSecurityPass(value);
         }
 
-        public final void setServerPort2(int value) {
+        public final void setServerPort(int value) {
             copyOnWrite();
             instance.setServerPort(value);
         }

@@ -227,19 +227,19 @@ public final class ConnectionManager {
                 + LoginActivity.instance.ackPacket.getTargetSecurityCode());
         try {
             ConnectSettings.ConnectSettingsBuilder newConnectSettings = ConnectSettings.newBuilder();
-            newConnectSettings.setCmd4(ConnectSettings.ConnectType.Relay);
-            newConnectSettings.setIsSkipReqMsg2(true);
-            newConnectSettings.setTargetSecurityCode2(LoginActivity.instance.ackPacket.getTargetSecurityCode());
-            newConnectSettings.setTargetSecurityPass2(LoginActivity.instance.ackPacket.getTargetSecurityPass());
-            newConnectSettings.setReqSecurityCode2(LoginActivity.instance.ackPacket.getReqSecurityCode());
-            newConnectSettings.setReqSecurityPass2(LoginActivity.instance.ackPacket.getReqSecurityPass());
+            newConnectSettings.setCmd(ConnectSettings.ConnectType.Relay);
+            newConnectSettings.setIsSkipReqMsg(true);
+            newConnectSettings.setTargetSecurityCode(LoginActivity.instance.ackPacket.getTargetSecurityCode());
+            newConnectSettings.setTargetSecurityPass(LoginActivity.instance.ackPacket.getTargetSecurityPass());
+            newConnectSettings.setReqSecurityCode(LoginActivity.instance.ackPacket.getReqSecurityCode());
+            newConnectSettings.setReqSecurityPass(LoginActivity.instance.ackPacket.getReqSecurityPass());
             newConnectSettings.setChagneConnectMode(LoginActivity.instance.ackPacket.getChagneConnectMode());
-            newConnectSettings.setConnectKey2(LoginActivity.instance.ackPacket.getConnectKey());
-            newConnectSettings.setConnectNumber2(LoginActivity.instance.ackPacket.getConnectNumber());
+            newConnectSettings.setConnectKey(LoginActivity.instance.ackPacket.getConnectKey());
+            newConnectSettings.setConnectNumber(LoginActivity.instance.ackPacket.getConnectNumber());
             newConnectSettings.setLoginCmd(LoginActivity.instance.ackPacket.getLoginCmd());
             newConnectSettings.setLocalIP(LoginActivity.instance.ackPacket.getLocalIP());
             newConnectSettings.setServerIp(LoginActivity.instance.ackPacket.getServerIp());
-            newConnectSettings.setServerPort2(LoginActivity.instance.ackPacket.getServerPort());
+            newConnectSettings.setServerPort(LoginActivity.instance.ackPacket.getServerPort());
             newConnectSettings.setManagerID(LoginActivity.instance.ackPacket.getManagerID());
             ConnectSettings connectSettings = newConnectSettings.build();
 

@@ -31,34 +31,34 @@ public final class InputEvent extends GeneratedMessageLite<InputEvent, InputEven
             super(InputEvent.DEFAULT_INSTANCE);
         }
 
-        public final void setCmd2(CommandType commandType) {
+        public final void setCmd(CommandType commandType) {
             copyOnWrite();
             instance.setCmd(commandType);
         }
 
-        public final void setState2(InputState inputState) {
+        public final void setState(InputState inputState) {
             copyOnWrite();
             instance.setState(inputState);
         }
 
-        public final void setX2(int x) {
+        public final void setX(int x) {
             copyOnWrite();
             instance.setX(x);
         }
 
-        public final Builder setVkey2(int value) {
+        public final Builder setVkey(int value) {
             copyOnWrite();
             instance.setVkey(value);
             return this;
         }
 
-        public final Builder setData2(int value) {
+        public final Builder setData(int value) {
             copyOnWrite();
             instance.setData(value);
             return this;
         }
 
-        public final Builder setY2(int value) {
+        public final Builder setY(int value) {
             copyOnWrite();
             instance.setY(value);
             return this;

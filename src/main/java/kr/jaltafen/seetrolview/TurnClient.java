@@ -105,7 +105,7 @@ public final class TurnClient
 
     // MyTunSocket.connectToTurnServer
     // 서버에 접속한다.
-    public final void connect2(int nTurnPort, String strTurnIP) {
+    public final void connectToTurnServer(int nTurnPort, String strTurnIP) {
         try
         {
             InetSocketAddress stIp = new InetSocketAddress(strTurnIP,	nTurnPort);

@@ -126,7 +126,7 @@ public class ViewerActivity extends Activity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    turnClient.connect2(LoginActivity.instance.serverPort, host);
+                    turnClient.connectToTurnServer(LoginActivity.instance.serverPort, host);
                     if (!turnClient.connected) {
                         exitViewer("UNKNOWN");
                         return;
@@ -223,10 +223,10 @@ public class ViewerActivity extends Activity {
      */
     public final void sendKeyEvent(int keyCode, int data, boolean down) {
         InputEvent.Builder builder = InputEvent.newBuilder();
-        builder.setCmd2(InputEvent.CommandType.Keyboardd);
-        builder.setVkey2(keyCode);
-        builder.setData2(data);
-        builder.setState2(down ? InputEvent.InputState.KeyDown : InputEvent.InputState.KeyUp);
+        builder.setCmd(InputEvent.CommandType.Keyboardd);
+        builder.setVkey(keyCode);
+        builder.setData(data);
+        builder.setState(down ? InputEvent.InputState.KeyDown : InputEvent.InputState.KeyUp);
         byte[] b = builder.build().toByteArray();
         sendPacket(b, b.length, CHANNEL_INPUT);
     }
@@ -262,10 +262,10 @@ public class ViewerActivity extends Activity {
         lastTouchX = (int) (event.getX() / scale);
         lastTouchY = (int) (event.getY() / scale);
         InputEvent.Builder builder = InputEvent.newBuilder();
-        builder.setCmd2(InputEvent.CommandType.Mouse);
-        builder.setX2(lastTouchX);
-        builder.setY2(lastTouchY);
-        builder.setState2(state);
+        builder.setCmd(InputEvent.CommandType.Mouse);
+        builder.setX(lastTouchX);
+        builder.setY(lastTouchY);
+        builder.setState(state);
         byte[] b = builder.build().toByteArray();
         sendPacket(b, b.length, CHANNEL_INPUT);
         viewerView.requestFocus();

@@ -206,12 +206,12 @@ public class ViewerTest extends LoggedIn {
     public void changeConnectModeResendsTheConnect() throws Exception {
         // After a connect to 1005 the center asks for it again in another mode.
         ConnectSettings.ConnectSettingsBuilder settings = ConnectSettings.newBuilder();
-        settings.setTargetSecurityCode2(1005);
-        settings.setTargetSecurityPass2(5505);
-        settings.setReqSecurityCode2(login.securityCode);
-        settings.setReqSecurityPass2(login.securityPass);
-        settings.setConnectNumber2("3f2a");
-        settings.setCmd4(ConnectSettings.ConnectType.Relay);
+        settings.setTargetSecurityCode(1005);
+        settings.setTargetSecurityPass(5505);
+        settings.setReqSecurityCode(login.securityCode);
+        settings.setReqSecurityPass(login.securityPass);
+        settings.setConnectNumber("3f2a");
+        settings.setCmd(ConnectSettings.ConnectType.Relay);
         host.play("tapright 1005");
         host.play("tap 취소");
         center.sessions.get(0).send(CommandPacket.CommandType.ChangeConnectMode, settings.build().toByteString());
