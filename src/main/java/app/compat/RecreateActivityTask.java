@@ -14,7 +14,6 @@ public final class RecreateActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         // Recreate unless the activity is finishing or the helper has already handled it.
         if (!activity.isFinishing() && !ActivityRecreateHelper.tryRecreate(activity)) {
             activity.recreate();

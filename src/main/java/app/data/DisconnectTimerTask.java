@@ -15,9 +15,9 @@ public final class DisconnectTimerTask extends TimerTask {
 	@Override
 	public final void run() {
 		try {
-			// If audioEnabled is already true the viewer stays open. Otherwise it exits with
+			// If pictureShown is already true the viewer stays open. Otherwise it exits with
 			// "DISCONNECTED".
-			if (activity.audioEnabled) {
+			if (activity.pictureShown) {
 				return;
 			}
 		} catch (Exception e) {

@@ -14,8 +14,7 @@ public final class FrameSubmitter implements Runnable {
 	public final void run() {
 		// Failures, including an unset LoginActivity instance or connection, are silently ignored.
 		try {
-			final LoginActivity lit = LoginActivity.instance;
-			lit.connection.sendPacket(this.data.length, this.data);
+			LoginActivity.instance.connection.sendPacket(this.data.length, this.data);
 		} catch (final Exception e) {
 		}
 	}

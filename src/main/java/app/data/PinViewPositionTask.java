@@ -23,7 +23,6 @@ public final class PinViewPositionTask implements Runnable {
 			public final void run() {
 				try {
 					activity.cursorLayout.removeView(activity.cursorView);
-					final int viewTop = activity.viewTop;
 					final float offsetX = activity.offsetX;
 					// The margin is offset plus position times both scales. For example, offsetX
 					// 5, posX 10, scaleX 2 and scale 1.5 give 35.

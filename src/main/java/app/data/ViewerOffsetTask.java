@@ -14,12 +14,12 @@ public final class ViewerOffsetTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Raw positions are scaled first, so 100 at scale 1.5 becomes 150. audioEnabled is set
+		// Raw positions are scaled first, so 100 at scale 1.5 becomes 150. pictureShown is set
 		// only when the update succeeds.
 		final float x = this.posX * activity.scale;
 		final float y = this.posY * activity.scale;
 		if (ViewerActivity.updateTextureViewScaling(this.activity, x, y)) {
-			activity.audioEnabled = true;
+			activity.pictureShown = true;
 		}
 	}
 

@@ -15,11 +15,11 @@ public final class ViewerScrollTask implements Runnable {
 	@Override
 	public final void run() {
 		// Raw positions are scaled first, so 40 at scale 2 becomes 80. Only a successful update
-		// sets audioEnabled.
+		// sets pictureShown.
 		final float x = this.posX * activity.scale;
 		final float y = this.posY * activity.scale;
 		if (ViewerActivity.updateTextureViewScaling(this.activity, x, y)) {
-			this.activity.audioEnabled = true;
+			this.activity.pictureShown = true;
 		}
 	}
 

@@ -311,12 +311,11 @@ public class LoginActivity extends BaseLifecycleActivity {
             serverPort3 = extra.getInt("Port3");                 //server port
         }
         setTitle(serverAddr);
-        ConnectionManager manager = connection;
         // The receive thread starts last, after the handlers, lists and server fields are in
         // place.
-        ConnectionManager.ReceiveThread receiveThread = manager.receiveThread = manager.new ReceiveThread();
-        manager.listening = true;
-        receiveThread.start();
+        connection.receiveThread = connection.new ReceiveThread();
+        connection.listening = true;
+        connection.receiveThread.start();
     }
 
     public final class DialogListener implements DialogInterface.OnClickListener {

@@ -46,7 +46,7 @@ public class MainActivity extends BaseLifecycleActivity
 		{
 			if(which == AlertDialog.BUTTON_POSITIVE)
 			{
-				database.database.delete("controlsvr_tb", "_id=" + selectedId, null);
+				database.database.delete(ControlServerStore.CONTROLSERVER_TB_NAME, "_id=" + selectedId, null);
 				refreshServers();
 			}
 		}
@@ -64,12 +64,12 @@ public class MainActivity extends BaseLifecycleActivity
 
 				Intent intent = new Intent(self, LoginActivity.class);
 				intent.putExtra("_id", id);
-				intent.putExtra("Addr", entry.name);
-				intent.putExtra("Userid", entry.title);
-				intent.putExtra("Password", entry.host);
-				intent.putExtra("Port1", entry.firstNumber);
-				intent.putExtra("Port2", entry.secondNumber);
-				intent.putExtra("Port3", entry.thirdNumber);
+				intent.putExtra("Addr", entry.address);
+				intent.putExtra("Userid", entry.userId);
+				intent.putExtra("Password", entry.password);
+				intent.putExtra("Port1", entry.port1);
+				intent.putExtra("Port2", entry.port2);
+				intent.putExtra("Port3", entry.port3);
 
 				startActivityForResult(intent, 10);
 			}
@@ -78,15 +78,15 @@ public class MainActivity extends BaseLifecycleActivity
 				HostEntry entry = servers.get(selectedIndex);
 				long id = entry.id;
 
-				String port1 = String.format("%d", entry.firstNumber);
-				String port2 = String.format("%d", entry.secondNumber);
-				String port3 = String.format("%d", entry.thirdNumber);
+				String port1 = String.format("%d", entry.port1);
+				String port2 = String.format("%d", entry.port2);
+				String port3 = String.format("%d", entry.port3);
 
 				Intent intent = new Intent(self, DetailActivity.class);
 				intent.putExtra("_id", id);
-				intent.putExtra("Addr", entry.name);
-				intent.putExtra("Userid", entry.title);
-				intent.putExtra("Password", entry.host);
+				intent.putExtra("Addr", entry.address);
+				intent.putExtra("Userid", entry.userId);
+				intent.putExtra("Password", entry.password);
 				intent.putExtra("Port1", port1);
 				intent.putExtra("Port2", port2);
 				intent.putExtra("Port3", port3);
@@ -95,13 +95,11 @@ public class MainActivity extends BaseLifecycleActivity
 			}
 			else if(which == 2)
 			{
-				MainActivity context = self;
-
-				AlertDialog.Builder builder = new AlertDialog.Builder(context);
+				AlertDialog.Builder builder = new AlertDialog.Builder(self);
 
 				builder.setTitle("삭제 확인");
 				builder.setMessage("정말로 삭제하시겠습니까?");
-				DeleteConfirmListener listener = context.new DeleteConfirmListener();
+				DeleteConfirmListener listener = new DeleteConfirmListener();
 				builder.setPositiveButton("OK", listener);
 				builder.setNegativeButton("Cancel", listener);
 
@@ -127,17 +125,17 @@ public class MainActivity extends BaseLifecycleActivity
 			View view = activity.getLayoutInflater().inflate(R.layout.server_item, null);
 			HostEntry entry = servers.get(position);
 
-			String server_id = entry.title;
+			String server_id = entry.userId;
 
 			ImageView img = (ImageView)view.findViewById(R.id.server_img);
 
 			img.setImageResource(R.drawable.n02_server_icon);
 
 			TextView name = (TextView)view.findViewById(R.id.server_name);
-			name.setText(entry.name);
+			name.setText(entry.address);
 
 			TextView id = (TextView)view.findViewById(R.id.server_id);
-			id.setText(server_id + " - " + entry.firstNumber);
+			id.setText(server_id + " - " + entry.port1);
 
 			return view;
 		}
@@ -181,7 +179,7 @@ public class MainActivity extends BaseLifecycleActivity
 				HostEntry entry = servers.get(position);
 				selectedId = entry.id;
 
-				String title = entry.name;
+				String title = entry.address;
 
 				String color = "<font color='#02cccc'>" + title + "</font>";
 				menuDialogBuilder.setTitle(Html.fromHtml(color));
@@ -233,7 +231,7 @@ public class MainActivity extends BaseLifecycleActivity
 		
 		try
 		{
-			mCursor = database.database.query("controlsvr_tb",
+			mCursor = database.database.query(ControlServerStore.CONTROLSERVER_TB_NAME,
 					new String[] { "_id", "Userid", "Password", "Addr", "Port1", "Port2", "Port3" },
 					null, null, null, null, null);
 			if(mCursor == null)
@@ -245,17 +243,17 @@ public class MainActivity extends BaseLifecycleActivity
 			for (int index = 0; index < mCursor.getCount(); index++)
 			{
 				int id = mCursor.getInt(mCursor.getColumnIndexOrThrow("_id"));
-				String title = mCursor.getString(mCursor.getColumnIndexOrThrow("Userid"));
-				String host = mCursor.getString(mCursor.getColumnIndexOrThrow("Password"));
-				String name = mCursor.getString(mCursor.getColumnIndexOrThrow("Addr"));
-				String firstNumber = mCursor.getString(mCursor.getColumnIndexOrThrow("Port1"));
-				String secondNumber = mCursor.getString(mCursor.getColumnIndexOrThrow("Port2"));
-				String thirdNumber = mCursor.getString(mCursor.getColumnIndexOrThrow("Port3"));
+				String userId = mCursor.getString(mCursor.getColumnIndexOrThrow("Userid"));
+				String password = mCursor.getString(mCursor.getColumnIndexOrThrow("Password"));
+				String address = mCursor.getString(mCursor.getColumnIndexOrThrow("Addr"));
+				String port1 = mCursor.getString(mCursor.getColumnIndexOrThrow("Port1"));
+				String port2 = mCursor.getString(mCursor.getColumnIndexOrThrow("Port2"));
+				String port3 = mCursor.getString(mCursor.getColumnIndexOrThrow("Port3"));
 
-				HostEntry entry = new HostEntry(id, title, host, name,
-						firstNumber,
-						secondNumber,
-						thirdNumber);
+				HostEntry entry = new HostEntry(id, userId, password, address,
+						port1,
+						port2,
+						port3);
 				servers.add(entry);
 				mCursor.moveToNext();
 			}

@@ -110,7 +110,7 @@ public class MyEnet {
 
                 // Through the relay the command goes as a frame on the same channel.
                 if (ViewerActivity.instance.turnClient != null) {
-                    ViewerActivity.instance.turnClient.sendFrame(b1, b1.length, 1);
+                    ViewerActivity.instance.turnClient.sendFrame(b1, b1.length, ViewerActivity.CHANNEL_COMMAND);
                     return;
                 }
 
@@ -122,7 +122,7 @@ public class MyEnet {
 
                 // Channel 1 is the same channel that onPeerReceived routes to
                 // onSystemCmdPacket.
-                sendEnetPacketToPeer(bufOut, b1.length, 1);
+                sendEnetPacketToPeer(bufOut, b1.length, ViewerActivity.CHANNEL_COMMAND);
             } catch(Exception e){}
         }
     };
@@ -136,8 +136,8 @@ public class MyEnet {
 
             ViewerActivity view = ViewerActivity.instance;
 
-            // The viewer is closed only when audio is enabled. Otherwise the state stays as it is.
-            if(view.audioEnabled == true)
+            // The viewer is closed only once its picture is shown. Otherwise the state stays as it is.
+            if(view.pictureShown == true)
                 view.exitViewer("DISCONNECTED");
         }
     }
@@ -296,11 +296,11 @@ public class MyEnet {
         }catch(Exception e){}
     }
 
-    public synchronized native int receiveFromPeerStun1(int devID, int portNum, int securityCode);
+    public synchronized native int receiveFromPeerStun1(int publicPort, int localPort, int id);
 
-    public synchronized native int receiveFromPeerStun2(int devID, int portNum, int securityCode);
+    public synchronized native int receiveFromPeerStun2(int publicPort, int localPort, int id);
 
-    public synchronized native int connectToPeer(String ipstr, int devID, int portNum);
+    public synchronized native int connectToPeer(String ip, int port, int securityCode);
 
     public native String stringFromJNI();
 
@@ -310,11 +310,11 @@ public class MyEnet {
 
     public native int vpxDecoderDecode(int size, byte[] encoded);
 
-    public native int createEnetClient(String portNum);
+    public native int createEnetClient(String localIp);
 
-    public native int createEnetClientStun1(String portNum);
+    public native int createEnetClientStun1(String localIp);
 
-    public native int createEnetClientStun2(String portNum);
+    public native int createEnetClientStun2(String localIp);
 
     public native int destroyEnetClient();
 
@@ -330,9 +330,9 @@ public class MyEnet {
 
     public native int sendEnetPacketToPeer(ByteBuffer copiedBuf, int nLen, int channel_id);
 
-    public native int sendEnetPacketToPeerStun1(String ipstr, int devID, int portNum);
+    public native int sendEnetPacketToPeerStun1(String ip, int port, int tag);
 
-    public native int sendEnetPacketToPeerStun2(String ipstr, int devID, int portNum);
+    public native int sendEnetPacketToPeerStun2(String ip, int port, int tag);
 
     public native String getLocalIp();
 

@@ -526,7 +526,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
                     byte[] bytes = builder.build().toByteArray();
                     // A failure while building or sending the request is ignored; the latched
                     // modifiers are still released below.
-                    ViewerActivity.instance.sendPacket(bytes, bytes.length, 1);
+                    ViewerActivity.instance.sendPacket(bytes, bytes.length, ViewerActivity.CHANNEL_COMMAND);
                 } catch (Exception e) {}
             } else {
                 ViewerActivity.instance.sendKeyEvent(502, 0, true);

@@ -21,21 +21,14 @@ public final class SendLoginRunnable implements Runnable
 			// Copy the earlier login request and set the over-login flag
 			LoginInfo.LoginInfoBuilder builder = LoginInfo.newBuilder();
 			
-			String companyName = loginInfo.getCompanyName();
-			builder.setCompanyName(companyName);
-			LoginInfo.LoginCmd loginCmd = loginInfo.getLoginCmd();
-			builder.setLoginCmd(loginCmd);
+			builder.setCompanyName(loginInfo.getCompanyName());
+			builder.setLoginCmd(loginInfo.getLoginCmd());
 			builder.setOverLogin(true);
-			int groupNumber = loginInfo.getGroupNumber();
-			builder.setGroupNumber(groupNumber);
-			String localIP = loginInfo.getLocalIP();
-			builder.setLocalIP(localIP);
-			String managerID = loginInfo.getManagerID();
-			builder.setManagerID(managerID);
-			String managerPassword = loginInfo.getManagerPassword();
-			builder.setManagerPassword(managerPassword);
-			String standByName = loginInfo.getStandByName();
-			builder.setStandByName(standByName);
+			builder.setGroupNumber(loginInfo.getGroupNumber());
+			builder.setLocalIP(loginInfo.getLocalIP());
+			builder.setManagerID(loginInfo.getManagerID());
+			builder.setManagerPassword(loginInfo.getManagerPassword());
+			builder.setStandByName(loginInfo.getStandByName());
 			
 			LoginInfo packet = builder.build();
 			

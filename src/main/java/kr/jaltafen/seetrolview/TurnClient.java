@@ -51,7 +51,6 @@ public final class TurnClient
     }
     ////////////////////////////////////////////
 
-    // MyTunSocket.readFully
     // Reads exactly length bytes into buffer while the socket is connected.
     public static void readFully(byte[] buffer, int length) throws Exception
     {
@@ -77,7 +76,6 @@ public final class TurnClient
         }
     }
 
-    // MyTunSocket.writeFully
     // Writes the first length bytes of buffer while the socket is connected.
     public static void writeFully(byte[] buffer, int length) throws Exception
     {
@@ -103,7 +101,6 @@ public final class TurnClient
         }
     }
 
-    // MyTunSocket.connectToTurnServer
     // 서버에 접속한다.
     public final void connectToTurnServer(int nTurnPort, String strTurnIP) {
         try
@@ -157,8 +154,8 @@ public final class TurnClient
                 CommandPacket cpck = cmdpck.build();
                 byte data[] = cpck.toByteArray();
 
-                ChunkSender cps = new ChunkSender(this, data);
-                new Thread(cps).start();
+                ChunkSender peerSender = new ChunkSender(this, data);
+                new Thread(peerSender).start();
 
                 Log.d("JaltafenView", "connectToTurnServer connect SUCCESS..................1111111111111111111111111111111........." + "ViewerActivity.pThis.m_strManagerID = " + ViewerActivity.instance.managerId);
 
@@ -168,8 +165,8 @@ public final class TurnClient
                 cmdpck2.setParam1(conCenter.toByteString());
                 CommandPacket cpck2 = cmdpck2.build();
 
-                FrameSubmitter ccs = new FrameSubmitter(cpck2.toByteArray());
-                new Thread(ccs).start();
+                FrameSubmitter centerSender = new FrameSubmitter(cpck2.toByteArray());
+                new Thread(centerSender).start();
             }
             else
                 Log.d("JaltafenView", "connectToTurnServer connect failed............................");
@@ -182,7 +179,6 @@ public final class TurnClient
         }
     }
 
-    // MyTunSocket.disconnect
     public final void disconnect()
     {
         connected = false;
@@ -206,7 +202,6 @@ public final class TurnClient
         }
     }
 
-    // MyTunSocket.sendFrame
     // Sends a frame: mode byte, destination peer number, payload length, then the first len2 bytes of data.
     public synchronized void sendFrame(byte[] data, int len2, int mode)
     {
@@ -225,7 +220,6 @@ public final class TurnClient
         } catch (Exception ex) {	}
     }
 
-    // MyTunSocket.uninitMyTunSocket
     // UNINITIALIZES my tun socket.
     public void shutdown()
     {
@@ -269,11 +263,9 @@ public final class TurnClient
         }
     }
 
-    // MyTunSocket.HeartbeatThread
     // Sends a HeartBit packet every 14 seconds while connected.
     public final class HeartbeatThread extends Thread
     {
-        // MyTunSocket.HeartbeatThread.Run
         public final void run()
         {
             while(connected)
@@ -308,14 +300,12 @@ public final class TurnClient
         }
     }
 
-    // MyTunSocket.ReceiveThread
     public final class ReceiveThread extends Thread
     {
-        // MyTunSocket.ReceiveThread.ReceivedDataTaskA
-        private final class ReceivedDataTaskA implements Runnable
+        private final class ReceivedCommandTask implements Runnable
         {
             final byte[] _received_datab;
-            private ReceivedDataTaskA(byte[] datab)
+            private ReceivedCommandTask(byte[] datab)
             {
                 _received_datab = datab;
             }
@@ -330,11 +320,10 @@ public final class TurnClient
             }
         }
 
-        // MyTunSocket.ReceiveThread.ReceivedDataTaskB
-        private final class ReceivedDataTaskB implements Runnable
+        private final class ReceivedVideoTask implements Runnable
         {
             final byte[] _received_datab;
-            private ReceivedDataTaskB(byte[] datab) {
+            private ReceivedVideoTask(byte[] datab) {
                 _received_datab = datab;
             }
 
@@ -348,7 +337,6 @@ public final class TurnClient
             }
         }
 
-        // MyTunSocket.ReceiveThread.Run
         // Reads frames (channel byte, peer number, length, payload) and dispatches them by channel.
         public final void run()
         {
@@ -424,12 +412,12 @@ public final class TurnClient
                     }
                     else if(dest_port == 1)
                     {
-                        handler.post(new ReceivedDataTaskA(received_datab));
+                        handler.post(new ReceivedCommandTask(received_datab));
                         continue;
                     }
                     else if(dest_port == 2)
                     {
-                        handler.post(new ReceivedDataTaskB(received_datab));
+                        handler.post(new ReceivedVideoTask(received_datab));
                         continue;
                     }
                     else if(dest_port == 3)
@@ -447,7 +435,7 @@ public final class TurnClient
                     {
                     }else if(dest_port == 4){
                         ViewerActivity.instance.writeVoiceSample(received_datab);
-                    }else if(dest_port == (byte)7){
+                    }else if(dest_port == 7){
                         if(nlen == 8){
                             try{
                                 byte tmpx[] = Arrays.copyOfRange(received_datab, 0, 4);
@@ -456,8 +444,8 @@ public final class TurnClient
                                 int relY = ByteCodec.decodeInt(tmpy);
                                 ViewerActivity.instance.lastTouchX = relX;
                                 ViewerActivity.instance.lastTouchY = relY;
-                                PinViewPositionTask srs = new PinViewPositionTask(ViewerActivity.instance, relX, relY);
-                                new Thread(srs).start();
+                                PinViewPositionTask cursorTask = new PinViewPositionTask(ViewerActivity.instance, relX, relY);
+                                new Thread(cursorTask).start();
                             }catch(Exception ex){}
                         }
                     }
@@ -469,7 +457,7 @@ public final class TurnClient
                 }
             }
 
-            if(ViewerActivity.instance.audioEnabled) {
+            if(ViewerActivity.instance.pictureShown) {
                 ViewerActivity.instance.exitViewer("DISCONNECTED");
             }
             Log.d("JaltafenView", "TURN socket thread exited.");

@@ -46,7 +46,7 @@ public class ViewerActivity extends Activity {
     /**
      * Set once the picture is placed on screen.
      */
-    public boolean audioEnabled = false;
+    public boolean pictureShown = false;
     public Handler handler;
     public ProgressBar progressBar;
     public ViewerView viewerView;

@@ -45,7 +45,7 @@ Log.d("RemoteView", "ViewerActivity.startUDPConnectCheckTimer timer fired.2.....
 Log.d("RemoteView", "ViewerActivity.startUDPConnectCheckTimer timer fired..........UDP Connection success. ^^_^^ connect type = " + LoginActivity.instance.enetClient.m_nUDPConnected);
 				
 				// UDP one way or other way
-				if(viewer.audioEnabled) {	//UDP 두방향 연결
+				if(viewer.pictureShown) {	//UDP 두방향 연결
 					//UDP 연결성공했으므로 TURN서버에 연결성공을 알린다.
 Log.d("RemoteView", "MyEnet timer fired..........UDP Connection success . send retConnect");
 					ConnectCommand.Builder builder = ConnectCommand.newBuilder();

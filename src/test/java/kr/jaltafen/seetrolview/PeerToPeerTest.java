@@ -35,7 +35,7 @@ public class PeerToPeerTest extends LoggedIn {
     ViewerActivity connect(String item) throws Exception {
         host.play("tapright 1005");
         host.play("tap " + item);
-        host.waitFor(() -> host.top() instanceof ViewerActivity && ((ViewerActivity) host.top()).audioEnabled);
+        host.waitFor(() -> host.top() instanceof ViewerActivity && ((ViewerActivity) host.top()).pictureShown);
         return (ViewerActivity) host.top();
     }
 
@@ -80,12 +80,12 @@ public class PeerToPeerTest extends LoggedIn {
             if (round == 0) {
                 login.enetClient.m_nUDPConnected = 0;
             } else {
-                viewer.audioEnabled = false;
+                viewer.pictureShown = false;
             }
             new ViewerConnectCheckTask(viewer).run();
             // The viewer leaves with BACK and the app asks the center for the relay.
             host.waitFor(() -> host.top() instanceof ViewerActivity && host.top() != viewer
-                    && ((ViewerActivity) host.top()).audioEnabled);
+                    && ((ViewerActivity) host.top()).pictureShown);
             assertTrue(viewer.isFinishing());
             assertEquals(1, ((ViewerActivity) host.top()).connectCmd);
             assertFalse(center.recorded.contains("DisconnectedCenter 1005"));

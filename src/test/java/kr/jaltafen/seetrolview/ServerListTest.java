@@ -49,7 +49,7 @@ public class ServerListTest {
 
         assertEquals("relay.remote.example", rowText(main, 0, R.id.server_name));
         assertEquals("kim - 9000", rowText(main, 0, R.id.server_id));
-        assertEquals(9500, main.servers.get(0).secondNumber);
+        assertEquals(9500, main.servers.get(0).port2);
     }
 
     @Test

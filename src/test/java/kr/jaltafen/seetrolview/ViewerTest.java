@@ -42,7 +42,7 @@ public class ViewerTest extends LoggedIn {
         host.play("tap 1005");
         LoginTest.awaitDialog(host, "1005", "연결하시겠습니까?");
         host.play("tap OK");
-        host.waitFor(() -> host.top() instanceof ViewerActivity && ((ViewerActivity) host.top()).audioEnabled);
+        host.waitFor(() -> host.top() instanceof ViewerActivity && ((ViewerActivity) host.top()).pictureShown);
         return (ViewerActivity) host.top();
     }
 
@@ -215,7 +215,7 @@ public class ViewerTest extends LoggedIn {
         host.play("tapright 1005");
         host.play("tap 취소");
         center.sessions.get(0).send(CommandPacket.CommandType.ChangeConnectMode, settings.build().toByteString());
-        host.waitFor(() -> host.top() instanceof ViewerActivity && ((ViewerActivity) host.top()).audioEnabled);
+        host.waitFor(() -> host.top() instanceof ViewerActivity && ((ViewerActivity) host.top()).pictureShown);
         assertTrue(login.ackPacket.getChagneConnectMode());
         assertEquals("3f2a", login.ackPacket.getConnectNumber());
     }
