@@ -139,9 +139,9 @@ public final class InitConfig extends GeneratedMessageLite<InitConfig, InitConfi
             this.initinfo_ = value;
             return;
         }
-        GeneratedMessageLite.Builder builder = ProductPeer.newBuilder(this.initinfo_);
+        ProductPeer.Builder builder = ProductPeer.newBuilder(this.initinfo_);
         builder.mergeFrom(value);
-        this.initinfo_ = (ProductPeer) builder.buildPartial();
+        this.initinfo_ = builder.buildPartial();
     }
 
     private void mergeSysinfo(SystemInfo value) {
@@ -153,9 +153,9 @@ public final class InitConfig extends GeneratedMessageLite<InitConfig, InitConfi
             this.sysinfo_ = value;
             return;
         }
-        GeneratedMessageLite.Builder builder = SystemInfo.newBuilder(this.sysinfo_);
+        SystemInfo.Builder builder = SystemInfo.newBuilder(this.sysinfo_);
         builder.mergeFrom(value);
-        this.sysinfo_ = (SystemInfo) builder.buildPartial();
+        this.sysinfo_ = builder.buildPartial();
     }
 
     public static InitConfig.Builder newBuilder() {
